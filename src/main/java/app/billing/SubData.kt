@@ -1,0 +1,8 @@
+package app.billing
+
+data class SubData(
+    val offerMoney: String?,
+    val origMoney: String,
+    val priceAmountMicros: Long,
+    val priceCurrencyCode: String
+)

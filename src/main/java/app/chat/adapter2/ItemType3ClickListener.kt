@@ -1,0 +1,20 @@
+package app.chat.adapter2
+
+import android.view.View
+import app.livedata.eventFlowFor
+import com.belralin.chatgptassist.ui.chatpicture.recycleview.ItemClickData
+
+class ItemType3ClickListener(
+    private val itemHolder: BlurPanelViewHolder
+) : View.OnClickListener {
+    private var lastClickTime = 0L
+    override fun onClick(v: View?) {
+        val currentTime = System.currentTimeMillis()
+        val interval = currentTime - lastClickTime
+        lastClickTime = System.currentTimeMillis()
+        if (interval < 300) {
+            return
+        }
+        eventFlowFor(ItemClickData::class.java).send(ItemClickData(itemHolder.cachedRadius, 3))
+    }
+}

@@ -1,0 +1,9 @@
+package app.chat.store
+
+import app.sqlite.Cursor2
+
+class IntBinder(val v: Int) : ((Cursor2) -> Unit) {
+    override fun invoke(statement: Cursor2) {
+        statement.bindInt(1, v)
+    }
+}

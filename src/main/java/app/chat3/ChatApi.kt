@@ -1,0 +1,63 @@
+package app.chat3
+
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Streaming
+
+interface ChatApi {
+    @Headers(
+        "Accept: application/json",
+        "Accept-Charset: UTF-8",
+        "Content-Type: application/json",
+    )
+    @POST("v1/chat/completions")
+    fun createChatCompletion(
+        @Header("Authorization") authorization: String,
+        @Query("ver") version: String,
+        @Query("os") platform: String,
+        @Query("lang") langHeader: String,
+        @Query("app") appId: String,
+        @Body handledRequestBody: RequestBody
+    ): Call<ResponseBody>
+
+
+    @Headers(
+        "Accept: application/json",
+        "Accept-Charset: UTF-8",
+        "Content-Type: application/json",
+    )
+    @POST("v1/images/generations")
+    fun generateImage(
+        @Header("Authorization") accessToken: String,
+        @Query("ver") version: String,
+        @Query("os") platformIdentifier: String,
+        @Query("lang") geoTag: String,
+        @Query("app") appInfo: String,
+        @Body requestBody: RequestBody,
+    ): Call<ResponseBody>
+
+
+    @Streaming
+    @Headers(
+        "Accept: text/event-stream; application/json",
+        "Accept-Charset: UTF-8",
+        "Cache-Control: no-cache",
+        "Connection: keep-alive"
+    )
+    @POST("v1/chat/completions")
+    fun streamChatCompletion(
+        @Header("Authorization") authorization: String,
+        @Query("os") platform: String,
+        @Query("ver") version: String,
+        @Query("lang") langHeader: String,
+        @Query("app") appId: String,
+        @Body handledRequestBody: RequestBody
+    ): Call<ResponseBody>
+
+}

@@ -1,0 +1,42 @@
+package app.chat3
+
+import app.message.ViewFinder
+import app.shim.StringDecoder
+import com.google.gson.GsonBuilder
+import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
+import com.belralin.chatgptassist.util.MyMMKV
+import com.belralin.chatgptassist.util.download.impl.CallWrapper
+import g9.ChatScope
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import requestsigning.RequestSigner
+import retrofit2.Call
+
+class ChatRequestSender(
+    private val request: ChatCompletionRequest
+) {
+    /**
+     * Builds the request body, enqueues the call and then suspends in
+     * [ViewFinder.awaitResult] with a [CallWrapper] around the call.
+     */
+    suspend fun send(collector: ChatScope) {
+        val json = RequestSigner.sign(request)
+        val rb = json.toRequestBody(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaType()
+        )
+
+        val g = GsonBuilder().create()
+        val call: Call<ResponseBody> = (TOKEN_CODEC.value as ChatApi).streamChatCompletion(
+            authorization = getAuthorizationHeader(),
+            contentType = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            accept = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            lang = MyMMKV.settingLanguage.lowercase(),
+            userAgent = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            body = rb
+        )
+
+        call.enqueue(ImageCallback(collector, g, 0))
+        ViewFinder.awaitResult(collector, CallWrapper(call, 2))
+    }
+}

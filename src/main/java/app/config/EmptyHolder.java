@@ -1,0 +1,5 @@
+package app.config;
+
+public final class EmptyHolder {
+    public static final EmptyHolder INSTANCE = new EmptyHolder();
+}

@@ -1,0 +1,8 @@
+package app.config
+
+import com.belralin.chatgptassist.ui.explore.data.ExploreContent
+
+//item收藏
+data class ExploreItemClickByCollect(
+    val data: ExploreContent
+)

@@ -1,0 +1,8 @@
+package app.config
+
+import com.belralin.chatgptassist.ui.explore.data.ExploreContent
+
+//探索 jump 点击
+data class ExploreItemClickByJump(
+    val data: ExploreContent
+)

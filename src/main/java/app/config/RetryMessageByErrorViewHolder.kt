@@ -1,0 +1,7 @@
+package app.config
+
+data class RetryMessageByErrorViewHolder(
+    val content: String,
+    val userId: Int
+
+)

@@ -1,0 +1,6 @@
+package app.config
+
+data class RetryMsgByUnKnowError(
+    val content: String,
+    val userId: Int
+)

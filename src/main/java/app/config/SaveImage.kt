@@ -1,0 +1,6 @@
+package app.config
+
+//图片保存
+data class SaveImage(
+    val path: String
+)

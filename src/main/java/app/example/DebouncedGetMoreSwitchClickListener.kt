@@ -1,0 +1,20 @@
+package app.example
+
+import android.view.View
+import com.belralin.chatgptassist.ui.example.ExampleActivity
+import kotlin.jvm.internal.Ref
+
+internal class DebouncedGetMoreSwitchClickListener(
+  private val lastClickTime: Ref.LongRef,
+  private val activity: ExampleActivity
+) : View.OnClickListener {
+  override fun onClick(v: View?) {
+    val currentTime = System.currentTimeMillis()
+    val elapsedRealtime = currentTime - lastClickTime.element
+    lastClickTime.element = System.currentTimeMillis()
+    if (elapsedRealtime < 300) {
+      return
+    }
+    activity.jumpToGetMoreExampleActivity(GameExampleTopic, 0)
+  }
+}

@@ -1,0 +1,44 @@
+package app.galberex.ui
+
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.example.DocumentReportExampleGroup
+import app.example.LifeExampleGroup
+import app.example.OtherExampleGroup
+import app.example.StudyExampleGroup
+import app.shim.StringDecoder
+import app.ui.binding.PreviewBinding
+import com.belralin.chatgptassist.R
+
+class TipViewHolder(adapter: TipsAdapter, binding: PreviewBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+
+    val titleText: TextView = binding.previewTop
+    val contentText: TextView = binding.previewBottom
+    private var preCardView: CardView = binding.previewLeft
+    private var senderRl: ConstraintLayout = binding.previewRight
+
+    init {
+        preCardView.setOnClickListener(TipClickListener(adapter, this, 0))
+
+        senderRl.setOnClickListener(TipClickListener(adapter, this, 1))
+
+
+        // 根据 TipType 设置 preCardView 的背景
+        when (adapter.tipType) {
+            // @formatter:off
+            OtherExampleGroup  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff0d8466) }
+            LifeExampleGroup   -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff119fa5) }
+            DocumentReportExampleGroup    -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff125abc) }
+            StudyExampleGroup  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ffbf660b) }
+            null               -> {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            }
+
+            //@formatter:on
+        }
+    }
+}

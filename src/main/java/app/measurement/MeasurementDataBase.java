@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Empty base type; subclasses inherit nothing from it.
+ */
+public abstract class MeasurementDataBase {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Empty base type; it adds no fields or methods.
+ */
+public abstract class MeasurementOptionsBase {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Empty base type with nothing to override.
+ */
+public abstract class MeasurementRequestBase {
+}

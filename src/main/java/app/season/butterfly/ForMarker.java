@@ -1,0 +1,9 @@
+package app.season.butterfly;
+
+/**
+ * Empty interface: implementing classes gain this type and no methods.
+ */
+public interface ForMarker
+{
+
+}

@@ -1,0 +1,47 @@
+package app.sync
+
+import androidx.paging.h0_2
+import androidx.paging.m_2
+import androidx.paging.static__2
+import androidx.paging.while__2
+import app.chat.StateCollector
+import app.chat.ValueFactory
+import app.config.AppPaths
+import app.shim.StringDecoder
+import app.util.lazy.LazyFactory
+import e9.CoroutineLauncher
+import e9.DispatcherHolder
+import kotlin.collections.volatile__3
+import kotlinx.coroutines.flow.catch__2
+import kotlinx.coroutines.flow.e1_2
+
+class CacheSyncer {
+
+    suspend fun removeStaleFiles() {
+        val cacheNames = DownloadFiles.getFileNames()
+        if (cacheNames.isEmpty()) {
+            CoroutineLauncher.withContext(DispatcherHolder.dispatcher, m_2(DownloadFiles.cacheDir, null, 7))
+        }
+        val names = DownloadFiles.getFileNames()
+        val removeFiles = (CoroutineLauncher.withContext(DispatcherHolder.dispatcher, static__2(2, null, 6)) as List<String>).let { files ->
+            names.filterNot { name -> files.volatile__3().contains(name) }
+        }
+        if (removeFiles.isEmpty()) return
+        deleteFiles(removeFiles)
+    }
+
+    suspend fun observeCacheFile() {
+        val cacheDir = AppPaths.getCacheDir()
+        val name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val flow = e1_2.this__3(while__2(cacheDir, name, null, 15)) as catch__2
+        flow.collect(StateCollector(this, 18))
+    }
+
+    suspend fun deleteFiles(files: List<String>) {
+        val cacheDir = AppPaths.getCacheDir()
+        val baseUrl = AppPaths.downloadBaseUrl.value
+        LazyFactory.create(ValueFactory(14))
+        val flow = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, h0_2(files, baseUrl, cacheDir, null, 3)) as catch__2
+        flow.collect(ErrorCollector)
+    }
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+/**
+ * Marker type with no members; TransportRuntime implements it.
+ */
+public interface TransportComponent {
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BindingRoot;
+
+public final class OnboardingPagerBinding implements BindingRoot {
+    public final FrameLayout rootLayout;
+    public final ViewPager2 pager;
+
+    public OnboardingPagerBinding(FrameLayout rootView, ViewPager2 pager) {
+        this.rootLayout = rootView;
+        this.pager = pager;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SingleRootBinding implements app.viewbinding.BindingRoot {
+    public final ConstraintLayout rootLayout;
+
+
+    public SingleRootBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
+        this.rootLayout = constraintLayout;
+    }
+
+
+    @Override
+    public View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,13 @@
+package com.belralin.chatgptassist.retrofit.dataClass
+
+import androidx.annotation.Keep
+import w5.new__2
+
+@Keep
+data class ChatMessage(
+
+    @new__2("role") val role: ChatRole,
+    @new__2("content") val content: String? = null,
+    @new__2("name") val name: String? = null,
+    @new__2("function_call") val functionCall: FunctionCall? = null,
+)

@@ -1,0 +1,12 @@
+package com.belralin.chatgptassist.retrofit.exception;
+
+import strings.StringDecoder;
+
+import checks.Preconditions;
+
+public final class TokenOverFlow extends Exception {
+    public TokenOverFlow(String message) {
+        super(message);
+        Preconditions.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,3 @@
+package com.belralin.chatgptassist.retrofit.help
+
+class ChatMessageErrorException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.belralin.chatgptassist.retrofit.help
+
+class CreateImageUnKnowError(message: String) : Exception(message)

@@ -1,0 +1,54 @@
+package com.belralin.chatgptassist.ui.chat
+
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherHolder
+import database.ColorUtils
+import app.shim.StringDecoder
+import app.chat.store.BindTwoAction
+import app.chat.store.MessageRepository
+import app.chat.store.ProbeTask
+
+/** 聊天任务包装器：ViewModel 模式在 IO 调度器上执行 ProbeTask，Repository 模式在数据库上执行 BindTwoAction */
+class ChatTaskLambda {
+    private val receiver: Any?
+    private val delayMillis: Long
+    private val label: Int
+    private val variant: Int
+
+    constructor(viewModel: ChatViewModel, delayMillis: Long) : super() {
+        this.variant = 0
+        this.receiver = viewModel
+        this.delayMillis = delayMillis
+        this.label = 0
+    }
+
+    constructor(label: Int, delayMillis: Long, repository: MessageRepository) {
+        this.variant = 1
+        this.receiver = repository
+        this.delayMillis = delayMillis
+        this.label = label
+    }
+
+    suspend operator fun invoke(): Any? = when (variant) {
+        0 -> {
+            val vm = receiver as ChatViewModel
+            vm.getRepository()?.let {
+                CoroutineLauncher.withContext(DispatcherHolder.dispatcher, ProbeTask(1, delayMillis, it))
+            }
+            Unit
+        }
+        else -> {
+            val repo = receiver as MessageRepository
+            repo.database?.let { db ->
+                val decoded = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                ColorUtils.execute(
+                    db.connection,
+                    false,
+                    true,
+                    BindTwoAction(decoded, label, delayMillis),
+                )
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belralin.chatgptassist.ui.chat
+
+class KeyboardStateObserver(private val activity: com.belralin.chatgptassist.ui.chat.ChatActivity, private val isKeyboardOpened: kotlin.jvm.internal.Ref.BooleanRef, private val isLoadingHistory: kotlin.jvm.internal.Ref.BooleanRef) {
+    public suspend fun observe() {
+        activity.keyBoardStateFlow.collect(KeyboardStateCollector(isKeyboardOpened, isLoadingHistory, activity))
+    }
+
+}

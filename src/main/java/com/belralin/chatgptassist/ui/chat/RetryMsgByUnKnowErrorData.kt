@@ -1,0 +1,25 @@
+package com.belralin.chatgptassist.ui.chat
+
+import androidx.annotation.Keep
+
+import c3.StringDecoder
+
+@Keep
+data class RetryMsgByUnKnowErrorData(
+    val content: String,
+    val userId: Int
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )+
+                content +
+                StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf()
+                ) +
+                userId +
+                ")"
+    }
+}

@@ -1,0 +1,3 @@
+package com.belralin.chatgptassist.ui.chatlist;
+
+public final class ChatListPlaceholder {}

@@ -1,0 +1,17 @@
+package com.belralin.chatgptassist.ui.chatlist
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.ContainerBinding
+
+class ChatViewHolder(adapter: TalkListAdapter, val binding: ContainerBinding) :
+    RecyclerView.ViewHolder(binding.container as ConstraintLayout) {
+
+    var leftMargin = 0
+    var rightMargin = 0
+
+    init {
+        val click = ChatListClickListener(0, adapter, this)
+        (binding.viewThree as ConstraintLayout).setOnClickListener(click)
+    }
+}

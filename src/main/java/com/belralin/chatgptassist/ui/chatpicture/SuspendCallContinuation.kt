@@ -1,0 +1,1 @@
+package com.belralin.chatgptassist.ui.chatpicture

@@ -1,0 +1,22 @@
+package com.belralin.chatgptassist.ui.pay
+
+import app.analytics.AnalyticsLogger
+import android.view.View
+import app.billing.BillingManager
+import callbacks.BillingCallback
+import kotlin.jvm.internal.Ref
+import app.shim.StringDecoder
+
+class SubActivityLaunchListener(
+    private val lastClickTime: Ref.LongRef,
+    private val activity: SubActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val now = System.currentTimeMillis()
+        val elapsed = now - lastClickTime.element
+        lastClickTime.element = System.currentTimeMillis()
+        if (elapsed < 300) return
+        AnalyticsLogger.logSwitchEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        BillingManager.connect(BillingCallback(activity, 16))
+    }
+}

@@ -1,0 +1,15 @@
+package com.belralin.chatgptassist.ui.pay
+
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class VipFinishClickListener(val lastClickTime: Ref.LongRef,val activity: VipActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val currentTime = System.currentTimeMillis()
+        val timeDiff = currentTime - lastClickTime.element
+        lastClickTime.element=System.currentTimeMillis()
+        if (timeDiff < 300) return
+        activity.finish()
+    }
+}

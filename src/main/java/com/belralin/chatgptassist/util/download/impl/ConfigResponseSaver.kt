@@ -1,0 +1,56 @@
+package com.belralin.chatgptassist.util.download.impl
+
+import androidx.lifecycle.throws__2
+import chat.ChatChannel
+import chat.ChatScope
+import com.google.gson.GsonBuilder
+import com.belralin.chatgptassist.util.download.backgound.ConfigureData
+import coroutine.CoroutineLauncher
+import coroutine.DispatcherHolder
+import coroutine.LaunchScope
+import okhttp3.ResponseBody
+import retrofit2.Response
+import java.io.File
+import java.io.Reader
+
+class ConfigResponseSaver(
+    private val response: Response<ResponseBody>,
+    private val scope: ChatScope,
+    private val directory: File,
+    private val fileName: String
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(launchScope: LaunchScope) {
+        if (!response.isSuccessful) {
+            (scope as ChatChannel).channel.emit(false)
+            return
+        }
+
+        val body = response.body() ?: return
+
+        body.use { responseBody ->
+            var reader: Reader? = null
+            try {
+                reader = responseBody.charStream()
+                val configData = GsonBuilder().create().fromJson(reader, ConfigureData::class.java)
+
+                val targetFile = File(directory, fileName)
+
+                // 在 IO 调度器上处理解析结果，返回是否成功
+                val success = CoroutineLauncher.withContext(
+                    DispatcherHolder.IO,
+                    throws__2(targetFile, configData!!, null)
+                ) as Boolean
+
+                (scope as ChatChannel).channel.emit(success)
+            } catch (_: Exception) {
+                (scope as ChatChannel).complete(null)
+            } finally {
+                try {
+                    reader?.close()
+                } catch (_: Exception) {
+                }
+            }
+        }
+    }
+}

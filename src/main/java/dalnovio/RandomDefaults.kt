@@ -1,0 +1,3 @@
+package dalnovio
+
+internal class RandomDefaults

@@ -1,0 +1,5 @@
+package errors
+
+data class UnknownFailure(val cause: Throwable) : ViewDimensions.AppContextHolder() {
+    override fun toString(): String = "Unknown(exception=$cause)"
+}

@@ -1,0 +1,7 @@
+package markers2;
+
+/**
+ * Marker interface without methods.
+ */
+public interface DatabaseMarker {
+}

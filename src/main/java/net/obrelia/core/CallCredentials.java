@@ -1,0 +1,10 @@
+package net.obrelia.core;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Subclasses supply request metadata through applier, using the executor they are given.
+ */
+public abstract class CallCredentials  {
+    public abstract void applyRequestMetadata(Credentials  credentials, Executor executor, MetadataApplier applier);
+}

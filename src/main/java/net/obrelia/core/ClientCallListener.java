@@ -1,0 +1,17 @@
+package net.obrelia.core;
+
+public abstract class ClientCallListener {
+    /**
+     * Only onClose and onMessage must be implemented, and the other callbacks default to doing
+     * nothing.
+     */
+    public abstract void onClose(ErrorFactory error, Metadata agentLookUp);
+
+    public void onHeaders(Metadata headers) {
+    }
+
+    public abstract void onMessage(Object message);
+
+    public void onReady() {
+    }
+}
