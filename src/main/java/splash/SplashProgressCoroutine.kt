@@ -5,19 +5,23 @@ import app.analytics.AnalyticsLogger
 import app.shim.StringDecoder
 import ads.AdLock
 import com.belralin.chatgptassist.ui.SplashActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
-suspend fun SplashActivity.splashProgressCoroutine(
+/** The splash's progress: a spinner while [SplashActivity.scope] works, then a bar over the splash delay. */
+class SplashProgressCoroutine(private val activity: SplashActivity) {
+suspend fun invoke(
     onSkip: (() -> Unit)?,
     onComplete: () -> Unit,
     onFallback: () -> Unit
-) {
+) = with(activity) {
     if (scope.isActive) {
         binding?.viewBinding?.spinner?.visibility = View.VISIBLE
         binding?.viewBinding?.spinner?.progress?.let { StringDecoder.report(it) }
     }
 
-    scope.join()
+    scope.coroutineContext[Job]?.join()
 
     binding?.viewBinding?.spinner?.visibility = View.GONE
     binding?.viewBinding?.titleText?.visibility = View.VISIBLE
@@ -38,7 +42,7 @@ suspend fun SplashActivity.splashProgressCoroutine(
             delay(320)
             onSkip?.invoke()
             onComplete()
-            return
+            return@with
         }
 
     }
@@ -54,4 +58,5 @@ suspend fun SplashActivity.splashProgressCoroutine(
         )
         onComplete()
     }
+}
 }

@@ -158,6 +158,12 @@ object AnalyticsLogger {
         analyticsInstance?.logEvent(name, bundle)
         retryCount = 0
     }
+    /** A plain event, with its details under the event's own name. */
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(name: String, details: String = "") {
+        logEvent(Bundle().apply { putString(name, details) }, name)
+    }
 
     @JvmStatic
     fun logCatchException(type: CatchExceptionType, name: String) {

@@ -13,8 +13,9 @@ import com.belralin.chatgptassist.util.MyMMKV
 import app.analytics.AnalyticsLogger
 import coroutine.WorkScope
 import jump.JumpToChatAction
-import com.belralin.chatgptassist.ui.chatlist.ChatListLoader
+import resource.ResourceHelper
 import router.ChatProxy
+import splash.SplashProgressCoroutine
 import app.shim.StringDecoder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -68,21 +69,21 @@ class SplashActivity : AppCompatActivity() {
         binding?.viewSplash?.apply {
             if (ViewUtils.isLayoutRtl()) {
                 chatbotBotSplash.apply {
-                    text = ChatListLoader.getString(R.string.chat)
-                    setTextColor(ChatListLoader.getColor(R.color.ont_click))
+                    text = ResourceHelper.getString(R.string.chat)
+                    setTextColor(ResourceHelper.getColor(R.color.ont_click))
                 }
                 chatbotChatSplash.apply {
-                    text = ChatListLoader.getString(R.string.Bot)
-                    setTextColor(ChatListLoader.getColor(R.color.text_color_chatBot_bot))
+                    text = ResourceHelper.getString(R.string.Bot)
+                    setTextColor(ResourceHelper.getColor(R.color.text_color_chatBot_bot))
                 }
             }else {
                 chatbotChatSplash.apply {
-                    text = ChatListLoader.getString(R.string.chat)
-                    setTextColor(ChatListLoader.getColor(R.color.ont_click))
+                    text = ResourceHelper.getString(R.string.chat)
+                    setTextColor(ResourceHelper.getColor(R.color.ont_click))
                 }
                 chatbotBotSplash.apply {
-                    text = ChatListLoader.getString(R.string.Bot)
-                    setTextColor(ChatListLoader.getColor(R.color.text_color_chatBot_bot))
+                    text = ResourceHelper.getString(R.string.Bot)
+                    setTextColor(ResourceHelper.getColor(R.color.text_color_chatBot_bot))
                 }
             }
         }
