@@ -1,6 +1,7 @@
 package app.shim
 
 import android.util.Log
+import app.db.Database
 
 /**
  * Stand-in for the app's hidden-string decoder: it decodes nothing.
@@ -15,4 +16,12 @@ object StringDecoder {
     fun report(value: Int) {
         Log.d("StringDecoder", "progress $value")
     }
+
+    @JvmStatic
+    fun decodeColumn(data: ByteArray, key: ByteArray): String = ""
+
+    /** The rows that the last statement on [db] changed. */
+    @JvmStatic
+    fun decodeCount(db: Database): Int =
+        db.connection.prepare("SELECT changes()").use { if (it.step()) it.getLong(0).toInt() else 0 }
 }

@@ -3,13 +3,13 @@ package app.util4
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import database.Cursor2
-import database.Database
+import app.db.Cursor2
+import app.db.Database
+import app.shim.StringDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Intrinsics
-import text.StringCipher
 
 object ResourceUtils {
 
@@ -95,10 +95,10 @@ object ResourceUtils {
     }
 
     @JvmStatic
-    fun query(nameData: ByteArray, nameKey: ByteArray, database: Database, sql: String): Cursor2 {
+    fun resolveReleasable(nameData: ByteArray, nameKey: ByteArray, database: Database, sql: String): Cursor2 {
         // Throws NullPointerException when database is null, naming the parameter with the decoded
         // string.
-        Intrinsics.checkNotNullParameter(database, StringCipher.decode(nameData, nameKey))
+        Intrinsics.checkNotNullParameter(database, StringDecoder.decode(nameData, nameKey))
         return database.query(sql)
     }
 

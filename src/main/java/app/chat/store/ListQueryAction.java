@@ -44,9 +44,9 @@ public final class ListQueryAction implements Function1 {
                     int secondTextColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
                     int fifthIntColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
                     int sequenceColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
-                    ArrayList<MessageRow> arrayList = new ArrayList<>();
+                    ArrayList<Message2> arrayList = new ArrayList<>();
                     while (select.moveToNext()) {
-                        MessageRow messageRow = new MessageRow(select.getString(firstTextColumn), select.getLong(longColumn), (int) select.getLong(firstIntColumn), (int) select.getLong(secondIntColumn), (int) select.getLong(thirdIntColumn), (int) select.getLong(fourthIntColumn), select.getString(secondTextColumn), (int) select.getLong(fifthIntColumn));
+                        Message2 messageRow = new Message2(select.getString(firstTextColumn), select.getLong(longColumn), (int) select.getLong(firstIntColumn), (int) select.getLong(secondIntColumn), (int) select.getLong(thirdIntColumn), (int) select.getLong(fourthIntColumn), select.getString(secondTextColumn), (int) select.getLong(fifthIntColumn));
                         messageRow.sequence = (int) select.getLong(sequenceColumn);
                         arrayList.add(messageRow);
                     }

@@ -13,6 +13,7 @@ class Message2(
 ) {
 
     // Not part of equals/hashCode/toString
+    @JvmField
     var sequence: Int = 0
 
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import androidx.room.util.case_
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import app.db.DbUtil
+import app.db.ViewDimensions
 import app.message.ViewFinder
 import app.shim.StringDecoder
 import com.blankj.utilcode.util.Utils
@@ -55,26 +56,26 @@ class MessageRepository {
     suspend fun deleteMessages(chatId: Int) {
         val dao = database ?: return
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        DbUtil.performSuspending(dao.db, false, true, IntArgSqlBlock(sql, chatId, 3))
+        DbUtil.performSuspending(dao.db, false, true, SwitchQueryAction(sql, chatId, 3))
     }
 
     fun observeRange(chatId: Int, fetchCount: Int) = database?.let { dao ->
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        ViewDimensions.AppContextHolder.createFlow(dao.db, arrayOf(), RangeSqlBlock(sql, chatId, fetchCount, 1))
+        ViewDimensions.AppContextHolder.createFlow(dao.db, arrayOf(), ListQueryAction(sql, chatId, fetchCount, 1))
     }
 
     suspend fun getSortedMessages(chatId: Int, fetchCount: Int): List<Message2>? {
         val dao = database ?: return null
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @Suppress("UNCHECKED_CAST")
-        val list = DbUtil.performSuspending(dao.db, true, false, RangeSqlBlock(sql, chatId, fetchCount, 0)) as List<Message2>?
+        val list = DbUtil.performSuspending(dao.db, true, false, ListQueryAction(sql, chatId, fetchCount, 0)) as List<Message2>?
         return list?.sortedWith(case_(11))
     }
 
     fun getUnreadCount(chatId: Int): Int? {
         val dao = database ?: return null
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        return (DbUtil.performBlocking(dao.db, true, false, IntArgSqlBlock(sql, chatId, 4)) as Number).toInt()
+        return (DbUtil.performBlocking(dao.db, true, false, SwitchQueryAction(sql, chatId, 4)) as Number).toInt()
     }
 
     fun getLimit(): Int {
@@ -93,7 +94,7 @@ class MessageRepository {
     suspend fun getMessageCount(chatId: Int): Int? {
         val dao = database ?: return null
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        return DbUtil.performSuspending(dao.db, true, false, IntArgSqlBlock(sql, chatId, 2)) as Int?
+        return DbUtil.performSuspending(dao.db, true, false, SwitchQueryAction(sql, chatId, 2)) as Int?
     }
 
     suspend fun runTransaction() {
@@ -106,6 +107,6 @@ class MessageRepository {
         val dao = database ?: return
         val currentTimeMillis = System.currentTimeMillis()
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        DbUtil.performSuspending(dao.db, false, true, TimedSqlBlock(sql, currentTimeMillis, 1))
+        DbUtil.performSuspending(dao.db, false, true, DeleteConfirmListener(sql, currentTimeMillis, 1))
     }
 }

@@ -5,8 +5,9 @@ import androidx.room.package__2
 import androidx.room.util.catch__2
 import androidx.room.util.goto__2
 import com.belralin.chatgptassist.database.openaimsg.AppDataBase_Impl
-import helpers.ViewFinder
+import app.message.ViewFinder
 import sqlite.Database
+import app.db.ViewDimensions
 import app.shim.StringDecoder
 import utils.ColorUtils
 import java.util.LinkedHashMap

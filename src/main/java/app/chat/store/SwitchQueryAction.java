@@ -62,9 +62,9 @@ public final class SwitchQueryAction implements Function1 {
                     int secondTextColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
                     int fifthIntColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
                     int sequenceColumn = ViewDimensions.AppContextHolder.resolveColumn(select, StringDecoder.decodeColumn(new byte[]{}, new byte[]{}));
-                    MessageRow messageRow = null;
+                    Message2 messageRow = null;
                     if (select.moveToNext()) {
-                        messageRow = new MessageRow(select.getString(firstTextColumn), select.getLong(longColumn), (int) select.getLong(firstIntColumn), (int) select.getLong(secondIntColumn), (int) select.getLong(thirdIntColumn), (int) select.getLong(fourthIntColumn), select.getString(secondTextColumn), (int) select.getLong(fifthIntColumn));
+                        messageRow = new Message2(select.getString(firstTextColumn), select.getLong(longColumn), (int) select.getLong(firstIntColumn), (int) select.getLong(secondIntColumn), (int) select.getLong(thirdIntColumn), (int) select.getLong(fourthIntColumn), select.getString(secondTextColumn), (int) select.getLong(fifthIntColumn));
                         messageRow.sequence = (int) select.getLong(sequenceColumn);
                     }
                     return messageRow;

@@ -1,0 +1,14 @@
+package app.db
+
+import androidx.sqlite.SQLiteStatement
+
+/** A prepared statement, read row by row. */
+class Cursor2(@JvmField val statement: SQLiteStatement) : AutoCloseable {
+    fun bindLong(index: Int, value: Long) = statement.bindLong(index, value)
+    fun bindString(index: Int, value: String) = statement.bindText(index, value)
+    fun moveToNext(): Boolean = statement.step()
+    fun getLong(index: Int): Long = statement.getLong(index)
+    fun getString(index: Int): String = statement.getText(index)
+    fun isNull(index: Int): Boolean = statement.isNull(index)
+    override fun close() = statement.close()
+}

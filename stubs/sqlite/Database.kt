@@ -1,0 +1,4 @@
+package sqlite
+
+/** R8 name of androidx.sqlite's connection. */
+typealias Database = androidx.sqlite.SQLiteConnection
