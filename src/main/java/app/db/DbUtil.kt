@@ -6,10 +6,10 @@ import androidx.room.util.performSuspending as roomPerformSuspending
 
 /** Runs a query block on one of the database's connections, in a transaction where asked. */
 object DbUtil {
-    suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
+    suspend fun <R> performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (Database) -> R): R =
         roomPerformSuspending(db, isReadOnly, inTransaction) { connection -> block(Database(connection)) }
 
     @JvmStatic
-    fun performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (Any?) -> Any?): Any? =
+    fun <R> performBlocking(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (Database) -> R): R =
         roomPerformBlocking(db, isReadOnly, inTransaction) { connection -> block(Database(connection)) }
 }

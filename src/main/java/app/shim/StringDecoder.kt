@@ -18,6 +18,9 @@ object StringDecoder {
     }
 
     @JvmStatic
+    fun sqlDecode(data: ByteArray, key: ByteArray): String = ""
+
+    @JvmStatic
     fun decodeColumn(data: ByteArray, key: ByteArray): String = ""
 
     /** The rows that the last statement on [db] changed. */

@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement
 
 /** The messages DAO over Room, as Room generates it. */
 class ChatSessionInfo_Impl(override val db: RoomDatabase) : ChatSessionInfo {
-    private val insertAdapter = object : EntityInsertAdapter<Message2>() {
+    override val inserter = object : EntityInsertAdapter<Message2>() {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `Msg` (`text`,`timeStamp`,`who`,`state`,`talkType`,`jsonPosition`,`imageUri`,`modelType`,`sequence`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))"
 
@@ -34,7 +34,7 @@ class ChatSessionInfo_Impl(override val db: RoomDatabase) : ChatSessionInfo {
     }
 
     override suspend fun probeInsert(message: Message2) {
-        performSuspending(db, false, true) { connection -> insertAdapter.insert(connection, message) }
+        performSuspending(db, false, true) { connection -> inserter.insert(connection, message) }
     }
 
     override suspend fun deleteMessages(message: Message2) {

@@ -1,6 +1,6 @@
 package app.chat.store
 
-import app.data.performSuspending
+import app.db.DbUtil.performSuspending
 import app.shim.StringDecoder
 
 internal class Flusher(

@@ -1,6 +1,6 @@
 package app.chat.store
 
-import app.sqlite.Cursor2
+import app.db.Cursor2
 
 class IntBinder(val v: Int) : ((Cursor2) -> Unit) {
     override fun invoke(statement: Cursor2) {

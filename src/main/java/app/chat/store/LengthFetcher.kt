@@ -1,6 +1,6 @@
 package app.chat.store
 
-import app.data.performSuspending
+import app.db.DbUtil.performSuspending
 
 internal class LengthFetcher(private val pipeline: MessageRepository, private val callback: Message2) {
     suspend operator fun invoke(): Long? {

@@ -38,6 +38,12 @@ class MessageRepository {
         database = instance?.messageDao()
     }
 
+    /** The DAO, under the names that its query tasks use. */
+    val dao: ChatSessionInfo?
+        get() = database
+
+    fun getChat(): ChatSessionInfo? = database
+
     suspend fun insertMessage(message: Message2) = CoroutineLauncher.withContext(DispatcherHolder.dispatcher) {
         database?.probeInsert(message)
     }

@@ -1,6 +1,6 @@
 package app.chat.store
 
-import app.data.performBlocking
+import app.db.DbUtil.performBlocking
 import app.shim.StringDecoder
 
 internal class ProbeTask(private val pipeline: MessageRepository, private val position: Long) {
@@ -8,7 +8,7 @@ internal class ProbeTask(private val pipeline: MessageRepository, private val po
         val chatRef = pipeline.getChat() ?: return null
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // read-only, outside a transaction
-        val result: Long = performBlocking(chatRef.database, true, false, DeleteConfirmListener(sql, position, 2))
+        val result: Long = performBlocking(chatRef.database, true, false, DeleteConfirmListener(sql, position, 2)) as Long
         return result
     }
 }

@@ -1,18 +1,18 @@
 package app.chat.store
 
-import app.query.Columns
 import app.query.SqlText
 import app.shim.StringDecoder
-import app.sql.Statements
-import app.sqlite.Cursor2
-import app.sqlite.Database
+import app.util4.ResourceUtils
+import app.db.Cursor2
+import app.db.Database
+import app.db.ViewDimensions
 
 // messsage selects which query body runs against the connection passed in
 class QueryRunner(val sender: String, val messsage: Int) : ((Any?) -> Any?) {
     override fun invoke(params: Any?): Any? {
         return when (messsage) {
             0 -> {
-                val statement: Cursor2 = Statements.chatDatabaseMessage(byteArrayOf(), byteArrayOf(), params as Database, sender)
+                val statement: Cursor2 = ResourceUtils.resolveReleasable(byteArrayOf(), byteArrayOf(), params as Database, sender)
                 try {
                     if (statement.moveToNext()
                             && !statement.isNull(0)) {
@@ -26,7 +26,7 @@ class QueryRunner(val sender: String, val messsage: Int) : ((Any?) -> Any?) {
             }
 
             1 -> {
-                val statement: Cursor2 = Statements.chatDatabaseMessage(byteArrayOf(), byteArrayOf(), params as Database, sender)
+                val statement: Cursor2 = ResourceUtils.resolveReleasable(byteArrayOf(), byteArrayOf(), params as Database, sender)
                 try {
                     statement.moveToNext()
                 } finally {
@@ -35,7 +35,7 @@ class QueryRunner(val sender: String, val messsage: Int) : ((Any?) -> Any?) {
                 Unit
             }
             2 -> {
-                val statement: Cursor2 = Statements.chatDatabaseMessage(byteArrayOf(), byteArrayOf(), params as Database, sender)
+                val statement: Cursor2 = ResourceUtils.resolveReleasable(byteArrayOf(), byteArrayOf(), params as Database, sender)
                 val list: ArrayList<String>
                 try {
                     list = ArrayList()
@@ -49,19 +49,19 @@ class QueryRunner(val sender: String, val messsage: Int) : ((Any?) -> Any?) {
             }
 
             3 -> {
-                val statement: Cursor2 = Statements.chatDatabaseMessage(byteArrayOf(), byteArrayOf(), params as Database, sender)
+                val statement: Cursor2 = ResourceUtils.resolveReleasable(byteArrayOf(), byteArrayOf(), params as Database, sender)
                 val list: ArrayList<Message2>
                 try {
                     // Column indexes are resolved once before reading rows
-                    val textIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val timeStampIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val whoIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val stateIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val talkTypeIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val jsonPositionIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val imageUriIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val modelTypeIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
-                    val sequenceIndex = Columns.getColumnIndex(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val textIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val timeStampIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val whoIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val stateIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val talkTypeIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val jsonPositionIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val imageUriIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val modelTypeIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
+                    val sequenceIndex = ViewDimensions.AppContextHolder.resolveColumn(statement, StringDecoder.sqlDecode(byteArrayOf(), byteArrayOf()))
                     list = ArrayList()
                     while (statement.moveToNext()) {
                         list.add(Message2(

@@ -1,8 +1,8 @@
 package app.chat.store
 
-import app.data.Database
+import app.db.Database
 
-internal class SizeComputer(private val session: ChatRef, private val callback: Message2) :
+internal class SizeComputer(private val session: ChatSessionInfo, private val callback: Message2) :
     (Database) -> Long {
     override fun invoke(db: Database): Long {
         return session.inserter.insertAndGetRowId(db, callback)

@@ -1,6 +1,6 @@
 package app.chat.store
 
-import app.data.performBlocking
+import app.db.DbUtil.performBlocking
 import app.shim.StringDecoder
 
 internal class WriteTask(private val pipeline: MessageRepository, private val position: Long) {
