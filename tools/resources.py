@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Packs the app's resources the way the Android build does, for Maven and Robolectric.
 
-Run by Maven (generate-sources) from the project's root: python3 tools/resources.py FRAMEWORK_RES_APK
+Run by Maven (generate-sources) from the project's root: python3 tools/resources.py FRAMEWORK_RES_APK [BUILD_DIR]
 - unpacks each AAR that Maven copied to target/aar: its classes onto the class path
   (target/classes, or target/test-classes for test-only AARs), its resources compiled by aapt2;
 - links them with src/main/res into target/resources.ap_, keeping the ids of the hand-written
@@ -12,7 +12,7 @@ import os, re, shutil, subprocess, sys, zipfile
 
 APP = 'com.belralin.chatgptassist'
 TEST_ONLY = ('monitor-', 'espresso-idling-resource-')
-T = 'target'
+T = sys.argv[2] if len(sys.argv) > 2 else 'target'
 R_JAVA = 'src/main/java/com/belralin/chatgptassist/R.java'
 
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.R
-import views.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 
 interface NativeAdBinder {
 

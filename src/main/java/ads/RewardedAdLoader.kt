@@ -7,7 +7,7 @@ import app.handlers.DispatchCallback
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.aich.RobPitAi
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 class RewardedAdLoader(val holder: RewardedAdState):RewardedAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

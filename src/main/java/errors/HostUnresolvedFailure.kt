@@ -1,4 +1,5 @@
 package errors
+import app.db.ViewDimensions
 
 data class HostUnresolvedFailure(val message: String) : ViewDimensions.AppContextHolder() {
     override fun toString(): String = "HostUnresolved(message=$message)"

@@ -1,4 +1,5 @@
 package errors
+import app.db.ViewDimensions
 
 data class UnknownFailure(val cause: Throwable) : ViewDimensions.AppContextHolder() {
     override fun toString(): String = "Unknown(exception=$cause)"

@@ -26,7 +26,7 @@ import app.config.NoneHolder
 import app.livedata.eventFlowFor
 import app.bridge.MultiCallbackAdapter
 import app.scroll.ChatScrollState
-import app.resources.ResourceHelper
+import resource.ResourceHelper
 import app.shim.TimeSource
 import apphost.ApplicationHolder
 import backend.BackendConfig

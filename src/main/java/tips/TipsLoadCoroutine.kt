@@ -1,4 +1,5 @@
 package tips
+import app.db.ViewDimensions
 
 import android.app.Application
 import app.analytics.AnalyticsLogger

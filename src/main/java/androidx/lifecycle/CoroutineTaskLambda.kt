@@ -46,7 +46,7 @@ import launcher.FragmentResultCallbacks
 import launcher.LifecycleCloseObserver
 import loading.LoadingIndicator
 import okhttp3.ResponseBody
-import resources.ResourceHelper
+import resource.ResourceHelper
 import retrofit2.Call
 import retrofit2.Response
 import zlc.season.butterfly.internal.ButterflyFragment

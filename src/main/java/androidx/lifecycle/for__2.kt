@@ -36,7 +36,7 @@ import files.CacheSyncerHelper
 import ads.AdResultListener
 import model.RobotItem
 import app.config.AppPaths
-import resources.ResourceHelper
+import resource.ResourceHelper
 import app.base.RobotContent
 import app.chat.ChatViewModelTask
 import tasks.CreateImageAction

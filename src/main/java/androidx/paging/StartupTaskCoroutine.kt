@@ -1,7 +1,7 @@
 package androidx.paging
 
 import app.analytics.AnalyticsLogger
-import appcontext.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.billing.PurchaseRequest
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.ads.MobileAds

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.zzc;
 import com.google.android.gms.internal.play_billing.zzjd;
 
 import concurrency.ChannelSource;
-import concurrency.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import concurrency.DispatchTarget;
 import concurrency.TaskDispatcher;
 import connectivity.NetworkStateCallback;

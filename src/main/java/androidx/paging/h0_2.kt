@@ -13,7 +13,7 @@ import com.belralin.chatgptassist.retrofit.help.CreateImageContentPolicy
 import com.belralin.chatgptassist.retrofit.help.CreateImageUnKnowError
 import com.belralin.chatgptassist.retrofit.help.TokenOverFlow
 import com.belralin.chatgptassist.util.download.impl.StringListFlowEmitter
-import common.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 import logging.LogUtils
 import providers.ValueProvider
 import resume.ResumeAction
-import scopes.ChatScope
+import app.channel.ChatScope
 import zlc.season.butterfly.internal.ButterflyFragment
 
 /**

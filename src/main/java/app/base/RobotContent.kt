@@ -3,7 +3,7 @@ package app.base
 import app.chat.store.Message2
 import app.explore.ExploreRepository
 import app.ext.getCornIconFromID
-import app.res.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.R
 

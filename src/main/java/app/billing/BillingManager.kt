@@ -1,7 +1,7 @@
 package app.billing
 
 import app.bridge.ActionRunnable
-import app.context.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.location.MockModeCall
 import app.shim.StringDecoder
 import app.util2.MultiCallback

@@ -12,7 +12,7 @@ import app.chat.store.MessageRepository
 import app.chat3.ChatApi
 import app.chat3.RetrofitClient
 import app.chat3.UpdateApi
-import app.common.ViewDimensions
+import app.db.ViewDimensions
 import app.shim.StringDecoder
 import database.DatabaseHandle
 import util.UpdateNotice

@@ -4,7 +4,7 @@ import androidx.lifecycle.q;
 
 import com.belralin.chatgptassist.ui.base.BaseChatActivity;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

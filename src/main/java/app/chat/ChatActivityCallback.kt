@@ -10,7 +10,7 @@ import app.config.RetryMsgByUnknownError
 import app.config.UnsetValue
 import app.season.butterfly.ButterflyDialog
 import app.shim.StringDecoder
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.popu.AssistantLongClickData
 import com.belralin.chatgptassist.ui.base.BaseChatActivity

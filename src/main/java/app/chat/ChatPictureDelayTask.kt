@@ -1,6 +1,6 @@
 package app.chat
 
-import app.coroutine.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import com.belralin.chatgptassist.ui.chat.ChatSendCoroutine
 import com.belralin.chatgptassist.ui.chatpicture.ChatPictureViewModel
 import kotlinx.coroutines.withContext

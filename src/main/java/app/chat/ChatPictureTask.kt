@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.lifecycle.viewModelScope
 import app.chat2.ChatHistory
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import com.belralin.chatgptassist.ui.chat.ChatFlowWrapper
 import com.belralin.chatgptassist.ui.chatpicture.ChatPictureViewModel
 import com.belralin.chatgptassist.util.MyMMKV

@@ -7,8 +7,8 @@ import app.chat.store.MessageRepository
 import app.chat.store.StateUpdateBlock
 import app.shim.StringDecoder
 
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 
 internal suspend fun chatStateMode2(
     repo: MessageRepository,

@@ -2,8 +2,8 @@ package app.chat
 
 import com.belralin.chatgptassist.ui.base.BaseChatViewModel
 
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 
 internal suspend fun syncMode0(viewModel: BaseChatViewModel) {
     viewModel.getRepository()?.runTransaction()

@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector

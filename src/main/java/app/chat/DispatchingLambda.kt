@@ -10,7 +10,7 @@ import androidx.room.strictfp__2
 import app.chat.adapter2.ImageItemViewHolder
 import app.bridge.ActionRunnable
 import app.coroutine.CoroutineScope
-import app.coroutine.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import app.db.DatabaseFactory
 import app.explore.list.ExploreContentAdapter
 import app.job.JobHolder

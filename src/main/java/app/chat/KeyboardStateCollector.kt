@@ -1,6 +1,6 @@
 package app.chat
 
-import app.coroutine.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import app.io.IoDispatcherHolder
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import app.chat2.ChatHistory
 import app.chat.store.Message2
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
-import app.resources.ResourceHelper
+import resource.ResourceHelper
 
 class PictureHistoryLoader(
     private val promptType: Int,

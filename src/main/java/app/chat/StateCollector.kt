@@ -20,7 +20,7 @@ import app.channel.ChatUpdater
 import app.explore.list.ExploreTypeAdapter2
 import app.interpolator.PathInterpolators
 import app.json.JsonHelper
-import app.launcher.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import app.paging.TableChangeObserver
 import app.shim.StringDecoder
 import app.sync.CacheSyncer

@@ -3,7 +3,7 @@ package app.chat
 import android.view.View
 import android.widget.ProgressBar
 import app.request.ChatRequest
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import app.util.UiUtils
 import com.google.android.gms.internal.measurement.for__2
 import com.belralin.chatgptassist.R

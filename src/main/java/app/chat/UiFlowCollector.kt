@@ -12,7 +12,7 @@ import androidx.paging.this__2
 import androidx.paging.throws__2
 import androidx.paging.w0_2
 import androidx.paging.while__2
-import app.coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.coroutine.TaskScope
 import app.example.DocumentReportExampleGroup
 import app.example.GameExampleGroup

@@ -3,8 +3,8 @@ package app.chat
 import app.chat.store.ListQueryAction
 import app.chat.store.MessageRepository
 import app.chatlist.ChatListData
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import app.db.DbRunner
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.ui.base.BaseChatActivity

@@ -6,7 +6,7 @@ import androidx.room.const__2
 import app.analytics.AnalyticsLogger
 import app.chat.store.MessageRepository
 import app.shim.CompatHub
-import app.shim.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ShadowUtils

@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.resources.ResourceHelper
+import resource.ResourceHelper
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.retrofit.dataClass.ChatMessage
 import com.belralin.chatgptassist.retrofit.dataClass.ChatRole

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.shim.StringDecoder
-import chatflow.ChatScope
+import app.channel.ChatScope
 import com.google.common.reflect.synchronized__2
 import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
 import com.belralin.chatgptassist.util.MyMMKV
 import com.belralin.chatgptassist.util.download.impl.CallWrapper
-import g9.ChatScope
+import app.channel.ChatScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody

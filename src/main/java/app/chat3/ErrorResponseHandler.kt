@@ -6,8 +6,8 @@ import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
 import com.belralin.chatgptassist.retrofit.dataClass.OpenAIError
 import com.belralin.chatgptassist.retrofit.help.ChatMessageErrorException
 import com.belralin.chatgptassist.retrofit.help.TokenOverFlow
-import g9.ChatChannel
-import g9.ChatScope
+import app.channel.ChatChannel
+import app.channel.ChatScope
 import retrofit2.Response
 
 class ErrorResponseHandler(

@@ -3,9 +3,9 @@ package app.chat3
 import app.analytics.AnalyticsLogger
 import app.channel.ChatChannel
 import app.channel.ChatScope
-import app.coroutine.CoroutineLauncher
-import app.coroutine.DispatcherHolder
-import app.resource.ResourceHelper
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
+import resource.ResourceHelper
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.retrofit.dataClass.OpenAIError
 import com.belralin.chatgptassist.retrofit.help.ChatMessageErrorException

@@ -2,7 +2,7 @@ package app.chat3
 
 import app.shim.StringDecoder
 import com.google.gson.GsonBuilder
-import common.ResourceHelper
+import resource.ResourceHelper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

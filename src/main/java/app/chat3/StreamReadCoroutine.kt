@@ -2,7 +2,7 @@ package app.chat3
 
 import app.analytics.AnalyticsLogger
 import app.shim.StringDecoder
-import chatflow.ChatScope
+import app.channel.ChatScope
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionChunk

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.StateSet;
 
-import app.graphics.ColorUtils;
+import utils.ColorUtils;
 
 public abstract class ColorStateUtils {
 

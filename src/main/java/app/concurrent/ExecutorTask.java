@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import core.AppContextHolder;
+import app.db.ViewDimensions.AppContextHolder;
 
 public final class ExecutorTask implements Runnable {
     public final int mode;

@@ -1,7 +1,7 @@
 package app.core;
 
 import j1.DynamicImpl;
-import n2.ResourceHelper;
+import resource.ResourceHelper;
 
 /** Sets or clears the shutdown flag, or completes the shutdown of the owning channel. */
 public final class ShutdownTask implements Runnable {

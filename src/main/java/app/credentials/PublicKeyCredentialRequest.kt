@@ -1,7 +1,7 @@
 package app.credentials
 
 import android.os.Bundle
-import app.common.ColorUtils
+import utils.ColorUtils
 import org.json.JSONObject
 
 /**

@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.belralin.chatgptassist.R
 import eightbitlab.com.blurview.BlurView
 import kotlin.jvm.internal.Ref
-import views.ViewFinder
-import ViewDimensions.ViewHelper
+import app.message.ViewFinder
+import app.db.ViewDimensions.ViewHelper
 
 class InviteCodeDialog : DialogFragment() {
 

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
-import app.dialog2.ViewDimensions.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import app.message.ViewFinder
-import app.resource.ResourceHelper
+import resource.ResourceHelper
 import app.ui.binding.OverlayBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.belralin.chatgptassist.R
 import app.shim.StringDecoder
-import app.dialog2.ViewDimensions.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import eightbitlab.com.blurview.BlurView
 
 class LoadingDialog : DialogFragment() {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.message.ViewFinder
-import app.resource.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import app.ui.binding.RatingDialogBinding
 import com.belralin.chatgptassist.R

@@ -9,7 +9,7 @@ import app.shim.StringDecoder
 import com.blankj.utilcode.util.AppUtils
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
-import resources.ResourceHelper
+import resource.ResourceHelper
 
 class UpgradeClickListener(
     val lastClickTime: Ref.LongRef,

@@ -15,8 +15,8 @@ import app.ui.binding.ChatBubbleBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R
 import util.UpdateNotice
-import views.ViewFinder
-import ViewDimensions.ViewHelper
+import app.message.ViewFinder
+import app.db.ViewDimensions.ViewHelper
 import kotlin.jvm.internal.Ref
 
 class UpgradeDialog : DialogFragment() {

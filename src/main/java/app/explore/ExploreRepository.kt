@@ -1,4 +1,5 @@
 package app.explore
+import app.db.ViewDimensions.AppContextHolder
 
 import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils

@@ -1,4 +1,5 @@
 package app.onboarding
+import app.db.ViewDimensions
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import app.ui.binding.BlurLayoutBinding
 import app.ui.binding.BlurPanelBinding
 import app.ui.binding.GuideViewPageBinding
 import app.util.lazy.LazyFactory
-import app.util.resource.ResourceHelper
+import resource.ResourceHelper
 import ads.NativeAdBinder
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ShadowUtils

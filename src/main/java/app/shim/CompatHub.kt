@@ -24,7 +24,7 @@ import com.google.gson.internal.ObjectConstructor
 import database.DatabaseHelper
 import database.OpenHelperFactory
 import hooks.LifecycleHook
-import navigation.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import sqlite.DefaultOpenHelper
 import time.Clock
 import app.season.butterfly.AgileRequest

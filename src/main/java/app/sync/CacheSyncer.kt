@@ -9,8 +9,8 @@ import app.chat.ValueFactory
 import app.config.AppPaths
 import app.shim.StringDecoder
 import app.util.lazy.LazyFactory
-import e9.CoroutineLauncher
-import e9.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import kotlin.collections.volatile__3
 import kotlinx.coroutines.flow.catch__2
 import kotlinx.coroutines.flow.e1_2

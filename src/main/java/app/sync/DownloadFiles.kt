@@ -4,8 +4,8 @@ import androidx.paging.m_2
 import app.config.AppPaths
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.util.download.backgound.ConfigureData
-import e9.CoroutineLauncher
-import e9.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import java.io.File
 
 object DownloadFiles {

@@ -5,8 +5,8 @@ import android.os.Build
 import com.google.android.gms.common.api.for__2
 import com.google.common.util.concurrent.ListenableFuture
 import com.belralin.chatgptassist.ui.explore.ExploreCoroutine
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import dispatchers.IoDispatcherHolder
 import futures.FutureAdapter
 import app.measurement.ReflectiveLoader

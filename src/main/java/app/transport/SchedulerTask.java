@@ -14,9 +14,9 @@ import app.bridge.MultiCallbackAdapter;
 
 import app.message.ViewFinder;
 
-import app.ui.ViewHelper;
+import app.db.ViewDimensions.ViewHelper;
 
-import app.util.ColorUtils;
+import utils.ColorUtils;
 
 import app.emoji.ExecutorCallback;
 import app.emoji.FontRequestCallback;

@@ -11,7 +11,7 @@ import app.function.ValueFunction
 import app.function.ValuePredicate
 import app.function.ValueSupplier
 import app.livedata.eventFlowFor
-import app.resource.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import app.store.StoreFunction
 import net.obrelia.core.ClientStream

@@ -1,4 +1,5 @@
 package app.util4;
+import app.db.ViewDimensions.ViewHelper;
 
 /**
  * SUCCESS state.

@@ -1,6 +1,6 @@
 package progress.indicator;
 
-import resources.ResourceHelper;
+import resource.ResourceHelper;
 
 /**
  * Declares no members of its own beyond those of ResourceHelper.

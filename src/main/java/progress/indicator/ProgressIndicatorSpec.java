@@ -8,8 +8,8 @@ import android.util.TypedValue;
 import com.google.android.material.R;
 import com.google.android.material.internal.default__2;
 
-import colors.ColorUtils;
-import resources.ResourceHelper;
+import utils.ColorUtils;
+import resource.ResourceHelper;
 
 /** Specs for progress indicator shapes and animations. */
 public abstract class ProgressIndicatorSpec {

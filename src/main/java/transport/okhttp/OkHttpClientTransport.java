@@ -11,7 +11,7 @@ import app.core.SharedResourceHolder;
 import app.core.TimeProvider;
 import app.core.TransportTracerFactory;
 
-import common.ResourceHelper;
+import resource.ResourceHelper;
 
 import request.CallbackAdapter;
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
 import app.shim.StringDecoder
-import app.util4.ResourceHelper
+import resource.ResourceHelper
 import app.analytics.AnalyticsLogger
 
 class CopyClickListener(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.message.ViewFinder
 import app.shim.StringDecoder
 import app.ui.binding.ChatExampleBinding
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import app.util2.ViewGroupIterable
 
 import com.blankj.utilcode.util.ViewUtils

@@ -8,7 +8,7 @@ import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
 import app.base.BaseHolder
 import app.base.GuideItem
-import app.res.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.ui.binding.ChatBubbleBinding
 
 class ImageViewHolder(val binding: ChatBubbleBinding) :

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import app.base.BaseHolder
 import app.base.GuideItem
 import app.base.GuideItemWithTitle
-import app.res.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.ui.binding.ChatBubbleBinding
 
 class ModerationViewHolder(val binding: ChatBubbleBinding) : RecyclerView.ViewHolder(

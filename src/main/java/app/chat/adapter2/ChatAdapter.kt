@@ -27,9 +27,9 @@ import app.ui.binding.GuideViewPageBinding
 import app.ui.binding.PreviewBlurBinding
 import app.ui.binding.SeparatorItemBinding
 import app.util.StaFun
-import app.util.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import app.util.lazy.LazyFactory
-import app.view.ViewFinder
+import app.message.ViewFinder
 import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R
 import eightbitlab.com.blurview.BlurView

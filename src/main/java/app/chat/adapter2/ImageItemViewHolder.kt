@@ -8,11 +8,11 @@ import app.chat.DispatchingLambda
 import app.chat.adapter.LongPressListener
 import app.common.DispatchingRunnable
 import app.coroutine.ActiveTaskHandle
-import app.coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.ext.enableMarquee
 import app.ext.setSize
 import app.ui.binding.GuideViewPageBinding
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import app.util.lazy.LazyFactory
 import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R

@@ -2,7 +2,7 @@ package app.explore.list
 
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SeparatorItemBinding
-import app.util.ResourceHelper
+import resource.ResourceHelper
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.explore.data.ExploreType
 import kotlin.jvm.internal.Ref

@@ -2,7 +2,7 @@ package app.setting.click
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.route.ColorUtils
+import utils.ColorUtils
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.chat.ExploreSyncTask

@@ -2,7 +2,7 @@ package app.setting.click
 
 import android.view.View
 import app.analytics.AnalyticsLogger
-import app.route.ColorUtils
+import utils.ColorUtils
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.setting.SettingActivity

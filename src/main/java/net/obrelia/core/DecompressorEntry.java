@@ -1,6 +1,6 @@
 package net.obrelia.core;
 
-import checks.ResourceHelper;
+import resource.ResourceHelper;
 
 public final class DecompressorEntry {
     public final Compressor decompressor;

@@ -1,9 +1,9 @@
 package net.obrelia.core;
 
-import objects.AppContextHolder;
-import objects.ViewHelper;
+import app.db.ViewDimensions.AppContextHolder;
+import app.db.ViewDimensions.ViewHelper;
 
-import checks.ResourceHelper;
+import resource.ResourceHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

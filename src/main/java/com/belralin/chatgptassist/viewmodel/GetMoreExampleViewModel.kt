@@ -17,7 +17,7 @@ import app.example.RolePlayExampleTopic
 import app.example.StudyExampleGroup
 import app.example.StudyExampleTopic
 import app.shim.StringDecoder
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.flow.e1_2
 import resource.ResourceHelper
 import tips.TipsPrefetchCoroutine

@@ -1,7 +1,7 @@
 package com.belralin.chatgptassist.retrofit.dataClass
 
 import androidx.annotation.Keep
-import app.json.JsonKey
+import json.JsonKey
 
 @Keep
 data class ChatCompletion(

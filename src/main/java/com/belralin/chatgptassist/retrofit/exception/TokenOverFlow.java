@@ -1,6 +1,6 @@
 package com.belralin.chatgptassist.retrofit.exception;
 
-import strings.StringDecoder;
+import app.shim.StringDecoder;
 
 import checks.Preconditions;
 

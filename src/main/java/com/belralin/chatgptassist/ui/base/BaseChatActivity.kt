@@ -52,11 +52,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import livedata.liveDataOf
-import resources.ResourceHelper
-import route.ColorUtils
+import resource.ResourceHelper
+import utils.ColorUtils
 import app.shim.StringDecoder
 import state.ChatState
-import views.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import app.season.butterfly.new__2
 import app.season.butterfly.this__2
 

@@ -5,7 +5,7 @@ import app.chat.ChatSuspendLambda
 import app.chat.StateCollector
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.util.CatchExceptionType
-import concurrent.DispatcherHolder
+import app.coroutines.DispatcherHolder
 import kotlinx.coroutines.withContext
 import state.AppStateHolder
 

@@ -14,7 +14,7 @@ import com.belralin.chatgptassist.util.CatchExceptionType
 import com.belralin.chatgptassist.util.MyMMKV
 import app.chat3.ChatCompletionFlows
 import cycle.CycleHelper
-import helper.ResourceHelper
+import resource.ResourceHelper
 import app.chat2.ChatHistory
 import kotlinx.coroutines.flow.e1_2
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.belralin.chatgptassist.ui.chat
 
 import androidx.paging.h3_2
 import app.base.RobotContent
-import app.binder.ResourceHelper
+import resource.ResourceHelper
 import app.chat.store.Message2
 import app.chat2.ChatHistory
 import app.config.AppPaths

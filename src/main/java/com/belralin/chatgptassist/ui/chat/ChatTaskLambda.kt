@@ -1,8 +1,8 @@
 package com.belralin.chatgptassist.ui.chat
 
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
-import database.ColorUtils
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
+import utils.ColorUtils
 import app.shim.StringDecoder
 import app.chat.store.BindTwoAction
 import app.chat.store.MessageRepository

@@ -2,8 +2,8 @@ package com.belralin.chatgptassist.ui.chat
 
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionChunk
 import com.belralin.chatgptassist.retrofit.help.ChatStopException
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 import app.shim.StringDecoder

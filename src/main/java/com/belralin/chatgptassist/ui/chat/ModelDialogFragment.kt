@@ -23,7 +23,7 @@ import com.belralin.chatgptassist.util.MyMMKV
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.shim.StringDecoder
-import views.ViewFinder
+import app.message.ViewFinder
 import viewext.CornerUtil
 
 class ModelDialogFragment : DialogFragment() {

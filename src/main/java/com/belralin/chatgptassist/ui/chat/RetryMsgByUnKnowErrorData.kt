@@ -2,7 +2,7 @@ package com.belralin.chatgptassist.ui.chat
 
 import androidx.annotation.Keep
 
-import c3.StringDecoder
+import app.shim.StringDecoder
 
 @Keep
 data class RetryMsgByUnKnowErrorData(

@@ -4,7 +4,7 @@ import app.base.GreetingText
 import app.base.GuideItem
 import app.base.GuideItemWithTitle
 import kotlin.math.abs
-import util.ColorUtils
+import utils.ColorUtils
 
 /**
  * 根据时间相差情况，构建分隔条Item，时间相差10min以上，添加时间分隔

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.default__2
 import androidx.paging.d1_2
 import ads.ConsentFlow
-import appcontext.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzbm

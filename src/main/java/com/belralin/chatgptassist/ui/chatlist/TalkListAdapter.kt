@@ -16,7 +16,7 @@ import app.chat.adapter.ItemDiffCallback
 import kotlinx.coroutines.flow.d1_2
 import kotlinx.coroutines.flow.e1_2
 import app.chatlist.ChatListData
-import res.ResourceHelper
+import resource.ResourceHelper
 import app.base.RobotContent
 import utils.ColorUtils
 import views.ViewLookup

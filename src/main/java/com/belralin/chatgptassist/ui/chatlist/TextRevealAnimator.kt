@@ -3,7 +3,7 @@ package com.belralin.chatgptassist.ui.chatlist
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.widget.TextView
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class TextRevealAnimator(val text: String, val textView: TextView?) : suspend (Any?) -> Unit {
     // Shows the text one character more every 100 ms, with the newest character enlarged.

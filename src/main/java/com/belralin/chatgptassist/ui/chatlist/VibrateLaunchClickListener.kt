@@ -4,7 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import androidx.lifecycle.q
 import com.blankj.utilcode.util.VibrateUtils
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.shim.StringDecoder
 import kotlin.jvm.internal.Ref
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shim.StringDecoder
 import app.ui.binding.ChatLayoutBinding
 import app.ui.binding.MainBinding
-import app.ui.view.ViewLookup
+import views.ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.FitTopImageView

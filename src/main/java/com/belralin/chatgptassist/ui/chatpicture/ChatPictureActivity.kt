@@ -1,4 +1,5 @@
 package com.belralin.chatgptassist.ui.chatpicture
+import app.db.ViewDimensions
 
 import android.graphics.Bitmap
 import android.os.Build
@@ -54,7 +55,7 @@ import logging.Logging
 
 import resource.ResourceHelper
 
-import views.ViewFinder
+import app.message.ViewFinder
 
 import zlc.season.butterfly.annotation.Agile
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import resources.ResourceHelper
+import resource.ResourceHelper
 import threading.MainThread
 import timecycle.FetchListener
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatSuspendLambda;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 import coroutines.Job;
 

@@ -14,8 +14,8 @@ import com.belralin.chatgptassist.retrofit.help.ParseOctetStreamGarbled
 import com.belralin.chatgptassist.ui.base.BaseChatViewModel
 import com.belralin.chatgptassist.util.CatchExceptionType
 import app.shim.StringDecoder
-import dispatch.CoroutineLauncher
-import dispatch.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import app.chat3.ImageGenerationTask
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

@@ -23,7 +23,7 @@ import zlc.season.butterfly.annotation.Agile
 import app.shim.StringDecoder
 import app.config.FeedbackConfig
 import app.base.RobotContent
-import app.util.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import app.res.getSourceString
 import app.message.ViewFinder
 import app.chat.store.MessageRepository

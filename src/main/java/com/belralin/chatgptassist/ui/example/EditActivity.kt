@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.ResourceHelper
 import route.RouteHelper
-import views.ViewFinder
+import app.message.ViewFinder
 import app.season.butterfly.ButterflyCore
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2

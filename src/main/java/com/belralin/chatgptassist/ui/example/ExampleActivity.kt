@@ -25,7 +25,7 @@ import example.LabelFourClickListener
 import example.LabelOneClickListener
 import example.LabelThreeClickListener
 import example.LabelTwoClickListener
-import message.ViewFinder
+import app.message.ViewFinder
 import app.shim.StringDecoder
 import app.ui.binding.HorizontalFilterBinding
 import ads.InterstitialAdManager
@@ -40,7 +40,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.MyMMKV
 import utils.ColorUtils
-import resources.ResourceHelper
+import resource.ResourceHelper
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
 import app.season.butterfly.this__2

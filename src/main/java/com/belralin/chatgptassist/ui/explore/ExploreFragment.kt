@@ -42,7 +42,7 @@ import res.ResourceUtils
 import routing.RouteFactory
 import scroll.CenterSmoothScroller
 import viewext.setDimension
-import views.ViewFinder
+import app.message.ViewFinder
 
 import kotlin.jvm.internal.Ref
 

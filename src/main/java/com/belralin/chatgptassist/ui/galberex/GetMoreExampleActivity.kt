@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import binder.ViewFinder
+import app.message.ViewFinder
 import app.ui.binding.OnboardingBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ViewUtils
@@ -26,7 +26,7 @@ import app.galberex.ui.ActivityDelayLambda
 import app.galberex.ui.DebouncedFinishClickListener
 import app.galberex.ui.LottieClickListener
 import app.galberex.ui.TabPagerAdapter
-import res.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import tips.TipsPrefetchCoroutine
 import zlc.season.butterfly.annotation.Agile

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.implements_
 import kotlinx.coroutines.flow.launchIn
 import navigation.Router
 import app.shim.StringDecoder
-import views.ViewFinder
+import app.message.ViewFinder
 import app.season.butterfly.new__2
 import app.season.butterfly.this__2
 

@@ -22,7 +22,7 @@ import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.chat.ExploreSyncTask
 import com.belralin.chatgptassist.ui.explore.ExploreCoroutine
 import com.belralin.chatgptassist.util.MyMMKV
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import databinding.ActivityMainBinding
 import app.dialog.RetentionDialog
 import eightbitlab.com.blurview.BlurView
@@ -31,7 +31,7 @@ import app.config.Marker
 import kotlin.jvm.internal.Ref
 import app.dialog2.DialogConfig
 import app.dialog2.ScoreGoogleDialog
-import routing.ColorUtils
+import utils.ColorUtils
 import startup.setup.AppInitializer
 import app.shim.StringDecoder
 import tracking.activity.ActivityTracker

@@ -22,9 +22,9 @@ import com.belralin.chatgptassist.viewmodel.PayAndAddTokenViewModel
 import app.ui.binding.LoadingBinding
 import app.ui.binding.SplashBinding
 import eightbitlab.com.blurview.BlurView
-import resources.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
-import views.ViewFinder
+import app.message.ViewFinder
 
 class PayAndAddTokenActivity : AppCompatActivity() {
     companion object {

@@ -42,18 +42,18 @@ import app.ui.binding.SplashBinding
 import databinding.SubPageBinding
 import eightbitlab.com.blurview.BlurView
 import helpers.PriceHelper
-import helpers.ViewHelper
+import app.db.ViewDimensions.ViewHelper
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.LiveDataBus
 import lookup.BackendFactoryLookup
-import navigation.ColorUtils
+import utils.ColorUtils
 import request.CallbackAdapter
-import res.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
-import views.ViewFinder
+import app.message.ViewFinder
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
 

@@ -23,9 +23,9 @@ import com.belralin.chatgptassist.util.TargetCycle
 import kotlin.jvm.internal.Ref
 import res.ResUtils
 import app.shim.StringDecoder
-import util.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.util.AppUtils2
-import views.ViewFinder
+import app.message.ViewFinder
 
 class VipSubQuitDialog : DialogFragment() {
     var viewHolder: GuideViewPageBinding? = null

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import app.chat.TaggedLambda
 import app.chat.adapter.ItemDiffCallback
 import app.message.ViewFinder

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import resource.ResourceHelper
 import app.shim.StringDecoder
 import style.ViewStyle
-import util.ColorUtils
+import utils.ColorUtils
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
 

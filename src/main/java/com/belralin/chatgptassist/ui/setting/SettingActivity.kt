@@ -36,7 +36,7 @@ import app.dialog2.InviteSuccessDialog
 import helper.AppHelper
 import kotlin.jvm.internal.Ref
 import resource.ResourceHelper
-import routing.ColorUtils
+import utils.ColorUtils
 import app.shim.StringDecoder
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2

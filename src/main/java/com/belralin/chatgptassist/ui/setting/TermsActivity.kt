@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsLogger
 import app.message.ViewFinder
-import app.resource.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
 import app.ui.binding.ChatLayoutBinding
 import app.ui.binding.ContentPolicyBinding

@@ -2,7 +2,7 @@ package com.google.common.util.concurrent;
 
 import androidx.paging.abstract__2;
 
-import checks.ResourceHelper;
+import resource.ResourceHelper;
 
 import com.google.common.collect.c6_2;
 

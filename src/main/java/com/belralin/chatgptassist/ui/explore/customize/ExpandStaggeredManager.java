@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import strings.StringDecoder;
+import app.shim.StringDecoder;
 
 import reporting.CrashReporter;
 

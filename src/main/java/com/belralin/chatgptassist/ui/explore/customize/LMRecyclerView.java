@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import strings.StringDecoder;
+import app.shim.StringDecoder;
 
 import checks.Preconditions;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.A_2
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.u_2
 import com.belralin.chatgptassist.util.CatchExceptionType
-import codec.StringDecoder
+import app.shim.StringDecoder
 import report.CrashReporter
 
 class ExpandStaggeredManager : StaggeredGridLayoutManager {

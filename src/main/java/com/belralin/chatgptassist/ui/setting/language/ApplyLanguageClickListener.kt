@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.MyMMKV
-import holder.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 import kotlin.jvm.internal.Ref
-import res.ResourceHelper
+import resource.ResourceHelper
 import router.Router
 import app.shim.StringDecoder
 import app.season.butterfly.new__2

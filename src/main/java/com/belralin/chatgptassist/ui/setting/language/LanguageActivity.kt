@@ -23,9 +23,9 @@ import com.belralin.chatgptassist.util.MyMMKV
 import app.ui.binding.CardListBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import res.ResourceHelper
+import resource.ResourceHelper
 import app.shim.StringDecoder
-import views.ViewFinder
+import app.message.ViewFinder
 import zlc.season.butterfly.annotation.Agile
 
 @Agile

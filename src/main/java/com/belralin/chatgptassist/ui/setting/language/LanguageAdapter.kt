@@ -17,7 +17,7 @@ import app.ui.binding.ChatBubbleBinding
 
 import com.belralin.chatgptassist.R
 
-import views.ViewFinder
+import app.message.ViewFinder
 
 class LanguageAdapter : ListAdapter<LanguageData, LanguageViewHolder> {
     companion object {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.blankj.utilcode.util.Utils
 import com.belralin.chatgptassist.util.LanguageType
 
-import appcontext.AppContextHolder
+import app.db.ViewDimensions.AppContextHolder
 
 class LanguageApplyConsumer(val language: LanguageType) : Utils.Consumer<Boolean> {
     override fun accept(t: Boolean) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belralin.chatgptassist.R
 import app.ui.binding.ChatBubbleBinding
 import kotlin.jvm.internal.Ref
-import res.ResourceHelper
+import resource.ResourceHelper
 
 class LanguageViewHolder(adapter: LanguageAdapter, val itemBinding: ChatBubbleBinding) :
     RecyclerView.ViewHolder(itemBinding.root) {

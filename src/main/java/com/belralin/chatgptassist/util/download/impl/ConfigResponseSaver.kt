@@ -1,12 +1,12 @@
 package com.belralin.chatgptassist.util.download.impl
 
 import androidx.lifecycle.throws__2
-import chat.ChatChannel
-import chat.ChatScope
+import app.channel.ChatChannel
+import app.channel.ChatScope
 import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.util.download.backgound.ConfigureData
-import coroutine.CoroutineLauncher
-import coroutine.DispatcherHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
 import coroutine.LaunchScope
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -1,10 +1,10 @@
 package com.belralin.chatgptassist.util.download.impl
 
 import androidx.lifecycle.h_2
-import chat.ChatChannel
-import chat.ChatScope
+import app.channel.ChatChannel
+import app.channel.ChatScope
 import com.belralin.chatgptassist.util.download.tipsJson.`DownloadTipsJson$downloadEarmarkLanguageJsonFile$2$invokeSuspend$lambda$0$0$$inlined$downloadJsonImpl$1$1$1`
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback

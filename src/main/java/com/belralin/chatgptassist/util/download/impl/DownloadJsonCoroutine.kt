@@ -1,6 +1,6 @@
 package com.belralin.chatgptassist.util.download.impl
 
-import g9.ChatScope
+import app.channel.ChatScope
 import java.io.File
 import app.util.lazy.LazyFactory
 import app.message.ViewFinder

@@ -1,8 +1,8 @@
 package com.belralin.chatgptassist.util.download.impl
 
-import e9.CoroutineLauncher
-import e9.DispatcherHolder
-import g9.ChatScope
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
+import app.channel.ChatScope
 import java.io.File
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -1,10 +1,10 @@
 package com.belralin.chatgptassist.util.download.impl
 
 import app.shim.StringDecoder
-import e9.CoroutineLauncher
-import e9.DispatcherHolder
-import g9.ChatChannel
-import g9.ChatScope
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherHolder
+import app.channel.ChatChannel
+import app.channel.ChatScope
 import androidx.lifecycle.throws__2
 import com.google.gson.GsonBuilder
 import java.io.File
