@@ -40,6 +40,29 @@ class InterstitialManager(@JvmField var listener: AdResultListener?, @JvmField v
         }
     }
 
+    /** [listener] under the name the subscription screen sets it by. */
+    var owner: AdResultListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    /** The screen the ad is for; the preload at start clears it. */
+    @JvmField
+    var activity: Activity? = null
+
+    /** The loaded ads, by ad unit ([adCache]). */
+    val loadedAds: HashMap<String, InterstitialAd>
+        get() = adCache
+
+    /** [load] under the name the load callback retries it by. */
+    fun loadAd() = load()
+
+    /** [showAd] under the names the subscription screen shows it by. */
+    fun show(activityRef: WeakReference<Activity>) = showAd(activityRef)
+
+    fun attempt(activityRef: WeakReference<Activity>) = showAd(activityRef)
+
     fun showAd(activityRef: WeakReference<Activity>) {
         val adCached = adCache[adUnitId]
         if (adCached != null) {

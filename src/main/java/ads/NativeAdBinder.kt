@@ -20,6 +20,12 @@ interface NativeAdBinder {
 
     fun getNativeAdView(): NativeAdView?
 
+    companion object {
+        /** [populate] for [binder], as the full-screen ad page calls it. */
+        @JvmStatic
+        fun populate(binder: NativeAdBinder) = binder.populate()
+    }
+
     /**
      * 将原生广告内容绑定到广告视图
      */

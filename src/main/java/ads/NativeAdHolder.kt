@@ -17,6 +17,10 @@ class NativeAdHolder(
     val container: ViewGroup,
     val adUnitId: String
 ) {
+    /** For a container that a binding holds as a plain View (the retention dialog's ad frame). */
+    constructor(activity: FragmentActivity, container: View, adUnitId: String) :
+        this(activity, container as ViewGroup, adUnitId)
+
     var nativeAdView: NativeAdView? = null
     var nativeAd: NativeAd? = null
 
@@ -42,5 +46,10 @@ class NativeAdHolder(
 
     fun hasAd(): Boolean {
         return (nativeAd != null && container.childCount != 0)
+    }
+
+    /** [loadAd] with one of ValueFactory's blocks as the callback (its value is not used). */
+    fun loadAd(onLoaded: app.chat.ValueFactory) {
+        loadAd { onLoaded.invoke() }
     }
 }

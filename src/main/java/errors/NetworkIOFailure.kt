@@ -1,6 +1,6 @@
 package errors
 import app.db.ViewDimensions
 
-data class NetworkIOFailure(val message: String) : ViewDimensions.AppContextHolder() {
+data class NetworkIOFailure(val message: String) {
     override fun toString(): String = "NetworkIO(message=$message)"
 }

@@ -62,7 +62,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 /** Callback shared by several callers; [kind] selects the behaviour where their methods overlap. */
-class CallbackAdapter(var target: Any?, val kind: Int) : z_2, ViewCommand,
+class CallbackAdapter(@JvmField var target: Any?, val kind: Int) : z_2, ViewCommand,
     t0_2,
     ChatScrollState, RemoteCall<Any, Any>, InsetsListener, zaj, TypefaceApplier, AdResultListener, final__2<Any?>,
     FragmentUnitAction, BillingFragmentUnitAction, Token, SqlStatementProvider, InstanceProvider, FabSize {

@@ -5,6 +5,7 @@ import android.app.Application
 import app.analytics.AnalyticsLogger
 import app.analytics.FileText
 import app.config.AppPaths
+import app.example.ExampleTopic
 import app.shim.StringDecoder
 import app.sync.AppLocks
 import com.blankj.utilcode.util.LanguageUtils
@@ -33,7 +34,7 @@ internal object TipsLoadCoroutine {
             )
             readResult = FileText.readAsset(app, decode1)
         }
-        val result = HashMap<String, ArrayList<MutableList<String>>>()
+        val result = HashMap<ExampleTopic, ArrayList<MutableList<String>>>()
         if (readResult.isSuccess) {
             val jsonText: String = readResult.getOrThrow()
             try {
@@ -69,7 +70,7 @@ internal object TipsLoadCoroutine {
                     CatchExceptionType.JSON_EXCEPTION,
                     "getTips()->" + e.message
                 )
-                viewModel.eventFlow.emit(Result.failure(e))
+                viewModel.eventFlow.emit(Result.failure<Nothing>(e))
             }
         } else {
             val e = readResult.exceptionOrNull()!!
@@ -77,7 +78,7 @@ internal object TipsLoadCoroutine {
                 CatchExceptionType.IO_EXCEPTION,
                 "readJsonFromAssets->getTips()->" + e
             )
-            viewModel.eventFlow.emit(Result.failure(e))
+            viewModel.eventFlow.emit(Result.failure<Nothing>(e))
         }
     }
 }

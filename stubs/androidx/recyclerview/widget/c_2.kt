@@ -38,4 +38,8 @@ abstract class c_2(version: Int, identityHash: String, legacyIdentityHash: Strin
     override fun onPreMigrate(connection: Database) = switch__3(connection)
     override fun onPostMigrate(connection: Database) = static__3(connection)
     override fun onValidateSchema(connection: Database): package__2 = throws__3(connection)
+
+    /** The font request's loader, under the R8 name that the emoji font loader's code reads (the renamer gave it this class's name). */
+    @JvmField
+    var new__3: Any? = null
 }

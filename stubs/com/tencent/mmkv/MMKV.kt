@@ -9,12 +9,62 @@ import android.content.SharedPreferences
  */
 class MMKV private constructor(private val prefs: SharedPreferences) {
 
-    fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun decodeBool(key: String, defaultValue: Boolean): Boolean =
+        try { prefs.getBoolean(key, defaultValue) } catch (e: ClassCastException) { defaultValue }
 
     fun encode(key: String, value: Boolean): Boolean {
         prefs.edit().putBoolean(key, value).apply()
         return true
     }
+
+    fun decodeString(key: String, defaultValue: String?): String? =
+        try { prefs.getString(key, defaultValue) } catch (e: ClassCastException) { defaultValue }
+
+    fun encode(key: String, value: String?): Boolean {
+        prefs.edit().putString(key, value).apply()
+        return true
+    }
+
+    fun decodeInt(key: String, defaultValue: Int): Int =
+        try { prefs.getInt(key, defaultValue) } catch (e: ClassCastException) { defaultValue }
+
+    fun encode(key: String, value: Int): Boolean {
+        prefs.edit().putInt(key, value).apply()
+        return true
+    }
+
+    fun decodeLong(key: String, defaultValue: Long): Long =
+        try { prefs.getLong(key, defaultValue) } catch (e: ClassCastException) { defaultValue }
+
+    fun encode(key: String, value: Long): Boolean {
+        prefs.edit().putLong(key, value).apply()
+        return true
+    }
+
+    /** SharedPreferences.Editor's putBoolean, as MMKV offers it. */
+    fun putBoolean(key: String, value: Boolean): MMKV {
+        encode(key, value)
+        return this
+    }
+
+    // R8 names of the calls above, as the app calls them (value or default first, then the key).
+    fun try__3(key: String, defaultValue: Boolean): Boolean = decodeBool(key, defaultValue)
+
+    fun goto__3(defaultValue: Long, key: String): Long = decodeLong(key, defaultValue)
+
+    fun super__3(value: Long, key: String): Boolean = encode(key, value)
+
+    fun case__2(defaultValue: Int, key: String): Int = decodeInt(key, defaultValue)
+
+    fun final__3(value: Int, key: String): Boolean = encode(key, value)
+
+    fun containsKey(key: String): Boolean = prefs.contains(key)
+
+    fun new__3(key: String): Boolean = containsKey(key)
+
+    fun const__3(key: String, value: String?): Boolean = encode(key, value)
+
+    fun break__3(key: String, defaultValue: String?): String? = decodeString(key, defaultValue)
 
     companion object {
         private var context: Context? = null
@@ -28,6 +78,14 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
         @JvmStatic
         fun defaultMMKV(): MMKV = mmkvWithID("mmkv.default")
+
+        /** [defaultMMKV] under its R8 name. */
+        @JvmStatic
+        fun catch__3(): MMKV = defaultMMKV()
+
+        /** [mmkvWithID] under its R8 name. */
+        @JvmStatic
+        fun class__2(id: String): MMKV = mmkvWithID(id)
 
         @JvmStatic
         fun mmkvWithID(id: String): MMKV = synchronized(instances) {

@@ -34,7 +34,7 @@ import app.shim.StringDecoder
 import examples.ExampleLoadTask
 import files.CacheSyncerHelper
 import ads.AdResultListener
-import model.RobotItem
+import app.model.RobotItem
 import app.config.AppPaths
 import resource.ResourceHelper
 import app.base.RobotContent
@@ -60,6 +60,9 @@ class for__2(
     private val receiver: Any?,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Any? {
+
+    /** The form a suspend lambda's factory creates it in (no continuation yet). */
+    constructor(receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(receiver, caseIndex)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {

@@ -42,7 +42,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineStart
 
 // Several coroutine bodies share this class; `number` selects which one runs.
-class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     val number: Int
     val id: Any?
     var extra: Any? = null
@@ -127,7 +127,7 @@ class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if ((lifecycle as strictfp__2).case__2 >= Lifecycle.State.INITIALIZED) {
                     lifecycle.for__3(scopeImpl)
                 } else {
-                    Tasks.cancel(authService.context(), null)
+                    Tasks.cancel(authService.coroutineContext, null)
                 }
                 return Unit
             }
@@ -150,7 +150,7 @@ class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 webtoonItemGrid.throwOnFailure()
-                val interceptor = (this.extra as TaskScope).context()[ContinuationInterceptor]!!
+                val interceptor = (this.extra as TaskScope).coroutineContext[ContinuationInterceptor]!!
                 val scheduledFilter = Tasks.completable()
                 Tasks.launch(
                     GlobalTaskScope.INSTANCE,

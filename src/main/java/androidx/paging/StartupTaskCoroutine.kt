@@ -70,3 +70,25 @@ internal suspend fun loadDownloadStatusNames(): List<String> {
         .map { it.name }
         .toList()
 }
+
+/**
+ * The steps above as one suspend block; [kind] picks the step: 0 nothing, 1 and 3 log the
+ * example screen, 2 starts the ads SDK, 4 re-queries the purchases, 5 lists the files folder,
+ * 6 the cache folder's file names, 7 the preset resources not downloaded yet.
+ */
+class StartupTaskCoroutine(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") receiver: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = when (kind) {
+        0 -> noopStage()
+        1 -> logExampleFragmentEvent()
+        2 -> initMobileAds()
+        3 -> logExampleFragmentEventAgain()
+        4 -> queryPurchaseStage()
+        5 -> listFilesInFilesDir()
+        6 -> listNamesInCacheDir()
+        else -> loadDownloadStatusNames()
+    }
+}

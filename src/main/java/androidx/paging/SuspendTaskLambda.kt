@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.paging
 
@@ -127,6 +127,16 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         captured = owner
     }
 
+    /**
+     * The blocks of a view model (kinds 10 and 27): [inputValue] is what they read as their input, a
+     * loaded [Result] as its own value (the loaded data or its Result.Failure), as kind 27 reads it.
+     */
+    public constructor(inputValue: Any?, viewModel: androidx.lifecycle.ViewModel, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        input = if (inputValue is Result<*>) inputValue.value else inputValue
+        captured = viewModel
+    }
+
     public constructor(firstValue: Any?, inputValue: Any?, capturedValue: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         first = firstValue
@@ -151,7 +161,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         captured = collector
     }
 
-    public constructor(flow: kotlinx.coroutines.flow.catch__2, block: Function3<*, *, *, *>, completion: Continuation<Any?>?) : super(2, completion) {
+    public constructor(flow: kotlinx.coroutines.flow.catch__2<*>, block: Function3<*, *, *, *>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 3
         first = flow
         captured = block
@@ -486,7 +496,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             result.getOrThrow()
             try {
-                val flow = first as kotlinx.coroutines.flow.catch__2
+                val flow = first as kotlinx.coroutines.flow.catch__2<*>
                 val collector = input as kotlinx.coroutines.flow.internal.private__2
                 label = 1
                 if (flow.collect(collector, this) === suspended) {
@@ -527,7 +537,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> while__2(captured, next, 0).also { it.input = value }
             1 -> while__2(first as CompletionJob, captured as Function2<*, *, *>, next).also { it.input = value }
             2 -> while__2(first as Function3<*, *, *, *>, captured as ScopeCollector, next).also { it.input = value }
-            3 -> while__2(first as kotlinx.coroutines.flow.catch__2, captured as Function3<*, *, *, *>, next)
+            3 -> while__2(first as kotlinx.coroutines.flow.catch__2<*>, captured as Function3<*, *, *, *>, next)
                 .also { it.input = value }
             4 -> while__2(first, captured, next, 4).also { it.input = value }
             5 -> while__2(first, input, captured, next, 5)
@@ -657,7 +667,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope = input as y2_2
-                    val flow = first as kotlinx.coroutines.flow.catch__2
+                    val flow = first as kotlinx.coroutines.flow.catch__2<*>
                     val collector = ScopeCollector(scope)
                     val block = while__2(captured as Function3<*, *, *, *>, collector, null)
                     label = 1

@@ -271,13 +271,13 @@ public final class case_ implements Runnable {
    case 15: {
       targetFirst = this.final__3;
       Object param = this.const__3;
-      ((ChannelSource)targetFirst).resumeOn((DispatchTarget)param, Unit.for__3);
+      ((ChannelSource)targetFirst).resumeOn((DispatchTarget)param, Unit.INSTANCE);
       break;
    }
    case 16: {
       targetFirst = this.final__3;
       Object param = this.const__3;
-      ((ChannelSource)param).resumeOn((HandlerDispatcher)targetFirst, Unit.for__3);
+      ((ChannelSource)param).resumeOn((HandlerDispatcher)targetFirst, Unit.INSTANCE);
       break;
    }
    case 17: {
@@ -317,7 +317,7 @@ public final class case_ implements Runnable {
    case 18: {
       StateSource source = (StateSource)this.const__3;
       Millis value = (Millis)this.final__3;
-      Unit unit = Unit.for__3;
+      Unit unit = Unit.INSTANCE;
       ((StateMachine)source).apply(value, unit);
       break;
    }

@@ -106,3 +106,32 @@ internal fun Result<Bundle?>.deliverResult(success: (bundle: Bundle?) -> Unit, f
         fail.invoke(exceptionOrNull() ?: Throwable())
     }
 }
+
+/** The flow block of [StringListFlowEmitter] over [items], typed as the plain two-argument function R8 made of it. */
+@Suppress("UNCHECKED_CAST")
+internal fun StringListFlowEmitter(items: List<String>, completion: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> {
+    val block: suspend (kotlinx.coroutines.flow.FlowCollector<Any>) -> Unit = { StringListFlowEmitter(items).invoke(it) }
+    return block as Function2<Any?, Any?, Any?>
+}
+
+/**
+ * The image and file blocks of this file that R8 merged under one class; [kind] picks the one that runs:
+ * 1, saving [first] (a name), [second] (a type) from the file [third] into the album; 3, the flow over the
+ * files [first] from [second] into [third]; 4, reporting the error of the answer [first] (read with the
+ * Gson [second]) to the producer [third].
+ */
+class h0_2(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = when (kind) {
+        1 -> downloadImage(first as String, second as String, third as File)
+        3 -> buildStringFlow(first as List<String>, second as String, third as File)
+        4 -> (first as Response<*>).reportErrorBody(second as Gson, third as ResultSink)
+        else -> throw IllegalArgumentException("h0_2 kind $kind")
+    }
+}

@@ -14,4 +14,9 @@ public abstract class j_2 implements RemoteCall {
 
    public j_2() {
    }
+
+   /** A load state is no remote call: it does nothing when called as one. */
+   @Override
+   public void accept(Object client, Object source) throws android.os.RemoteException {
+   }
 }

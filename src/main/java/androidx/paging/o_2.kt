@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import app.util6.TaggedValue
 import errors.ErrorSink
 import request.RequestWrapper
+import request.CallbackAdapter
+import app.util6.BackStackEntry
 import handlers.ForwardHandler
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -98,15 +100,15 @@ class o_2(
             val fragment = p1 as Fragment
             val key = fragment.tag
             if (key != null && key.length != 0) {
-                val store = const__3 as TaggedValue<Any>
+                val store = const__3 as TaggedValue
                 val owner = final__3 as Activity
                 synchronized(store) {
                     val entries = store.getEntries(owner)
-                    val found = entries.asSequence().find { it.entry.first == key }
+                    val found = entries.asSequence().find { (it as BackStackEntry).destination.uniqueTag == key }
                     if (found != null) {
                         store.getEntries(owner).remove(found)
                         LogUtils.logInfo("BackStack ---> ${LogUtils.nameOf(owner)} removeEntry -> $found")
-                        LogUtils.logInfo("BackStack ---> Result -> ${store.values}")
+                        LogUtils.logInfo("BackStack ---> Result -> ${store.value}")
                     }
                 }
             }
@@ -117,15 +119,15 @@ class o_2(
             val fragment = p1 as Fragment
             val key = fragment.tag
             if (key != null && key.length != 0) {
-                val holder = const__3 as RequestWrapper
+                val holder = const__3 as CallbackAdapter
                 val context = final__3 as FragmentActivity
                 synchronized(holder) {
                     val bundleList = holder.listenersFor(context)
-                    val bundle = bundleList.asSequence().find { it.entry.first == key }
+                    val bundle = bundleList.asSequence().find { (it as RequestWrapper).request.uniqueTag == key }
                     if (bundle != null) {
                         bundleList.remove(bundle)
                         LogUtils.logInfo("Group ---> ${LogUtils.nameOf(context)} removeEntry -> $bundle")
-                        LogUtils.logInfo("Group ---> Result -> ${holder.values}")
+                        LogUtils.logInfo("Group ---> Result -> ${holder.target}")
                     }
                 }
             }

@@ -32,6 +32,10 @@ class p_2 {
 		}
 	}
 
+	/** [try__3] for an update function that is typed as a plain lambda (the page-event block's drop update, o_2). */
+	@JvmName("tryUntyped")
+	fun try__3(function: (Any?) -> Any?) = try__3({ state: throws__2? -> function(state) as throws__2? })
+
 	companion object {
 		@JvmStatic
 		fun for__3(

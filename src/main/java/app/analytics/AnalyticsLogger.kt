@@ -431,4 +431,105 @@ object AnalyticsLogger {
         }
         logEvent(bundle, whileMethodEvent)
     }
+
+    // The forms in which the screens call the events above (the logger named as the receiver, or no receiver).
+    @JvmStatic
+    fun logFinalEvent(name: String) {
+        logConstEvent(name, "")
+    }
+
+    @JvmStatic
+    @JvmName("logFinalEventOf")
+    fun logFinalEvent(analytics: AnalyticsLogger, tag: String) {
+        analytics.logConstEvent(tag, "")
+    }
+
+    @JvmStatic
+    fun logTryEvent(name: String) {
+        logNewEvent(name, "")
+    }
+
+    /** [logSwitchEvent] as a plain call, as the subscription screen's buttons log it. */
+    @JvmStatic
+    @JvmName("logSwitchEventOf")
+    fun logSwitchEvent(name: String) {
+        logStaticEvent(name, "")
+    }
+
+    @JvmStatic
+    fun logReturnEvent(name: String) {
+        logPublicEvent(name, "")
+    }
+
+    /** A screen closed by its back control: the same event as [logFinalEvent]. */
+    @JvmStatic
+    fun logPageExit(name: String) {
+        logConstEvent(name, "")
+    }
+
+    @JvmStatic
+    fun logParamEvent(name: String, details: String) {
+        logEvent(name, details)
+    }
+
+    @JvmStatic
+    fun logAction(name: String) {
+        logEvent(name)
+    }
+
+    /** The logger itself, for the calls that hand it to its extension events as their receiver. */
+    @JvmStatic
+    val instance: AnalyticsLogger
+        get() = this
+
+    /** [logTryEvent] called with its receiver as the first argument. */
+    @JvmName("logTryEventOn")
+    fun logTryEvent(logger: AnalyticsLogger, name: String) {
+        logger.logTryEvent(name)
+    }
+
+    /** The explore data could not be read or assembled: the same event as [logThrowEvent]. */
+    @JvmStatic
+    fun dataAssemblyFailureEvent(name: String, details: String) {
+        logThrowEvent(name, details)
+    }
+
+    /** A chat opened from the history list, with its robot type: the same event as [logIntEvent]. */
+    @JvmStatic
+    fun logJumpTypeEvent(type: Int, name: String) {
+        logIntEvent(type, name)
+    }
+
+    /** Logs the model that a request used. */
+    @JvmStatic
+    fun logModelEvent(model: String) {
+        logEvent(model)
+    }
+
+    /** [logIntEvent] for a count kept as a Long. */
+    @JvmStatic
+    fun logIntEvent(number: Long, name: String) = logIntEvent(number.toInt(), name)
+
+    /** The number of messages sent in a chat. */
+    @JvmStatic
+    fun logMessageCount(count: Int, name: String) = logIntEvent(count, name)
+
+    /** A caught exception of [type], with no details. */
+    @JvmStatic
+    fun logCatchType(type: CatchExceptionType) = logCatchException(type, type.value)
+
+    /** A caught exception of [type] with its [details]. */
+    @JvmStatic
+    fun logCatchEvent(type: CatchExceptionType, details: String) = logCatchException(type, details)
+
+    /** A feature of the settings page was used: the same event as [logEvent]. */
+    @JvmStatic
+    fun logFeature(name: String) {
+        logEvent(name)
+    }
+
+    /** The parameter and event names of the app's plain start event (hidden strings). */
+    val baseParam: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    val eventName: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 }

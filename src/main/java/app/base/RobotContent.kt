@@ -125,7 +125,7 @@ object RobotContent {
 
     private fun MutableList<String>.toGuideList(sequence: Int) : MutableList<Message2>{
         return this.map {
-            Message2(it,System.currentTimeMillis(),talkType = 5, who = 2, sequence,sequence )
+            Message2(it, System.currentTimeMillis(), who = 2, talkType = 5, jsonPosition = sequence).apply { this.sequence = sequence }
         }.toMutableList()
     }
 
@@ -139,8 +139,8 @@ object RobotContent {
     private fun MutableList<String>.toTypedGuideList(sequence: Int,robotId: Int): MutableList<Message2> {
         return this.map {
             Message2(
-                it, System.currentTimeMillis(), talkType = 5, who = 2, sequence, robotId
-            )
+                it, System.currentTimeMillis(), who = 2, talkType = 5, jsonPosition = robotId
+            ).apply { this.sequence = sequence }
         }.toMutableList()
     }
 
@@ -196,5 +196,6 @@ object RobotContent {
         }
     }
 
-
+    /** The preset rows that a robot's new chat starts with: [createDefaultGuideList] under the chat start's name. */
+    fun trimHistory(sequence: Int, robotId: Int): List<Message2> = createDefaultGuideList(sequence, robotId)
 }

@@ -7,12 +7,14 @@ import app.shim.StringDecoder
 import app.util2.MultiCallback
 import com.android.billingclient.api.case_
 import com.android.billingclient.api.new__2
+import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.Utils
 
 object BillingManager {
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
+    @JvmField
     var billingClient: case_? = null
     var retryCount = 0
     val billingConfig = MultiCallback(25)
@@ -38,5 +40,11 @@ object BillingManager {
         if (connected == false) {
             billingClient?.case__2(ActionRunnable(callback, 25))
         }
+    }
+
+    /** The product details the store last answered, by product id. */
+    object BillingHolder {
+        @JvmField
+        val productDetailsMap: HashMap<String, ProductDetails> = HashMap()
     }
 }

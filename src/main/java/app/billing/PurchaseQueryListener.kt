@@ -4,8 +4,10 @@ import app.analytics.AnalyticsLogger
 import app.bridge.MultiCallbackAdapter
 import app.config.UnitHolder
 import app.livedata.eventFlowFor
+import app.livedata.post
 import app.shim.StringDecoder
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.blankj.utilcode.util.ActivityUtils
@@ -15,7 +17,7 @@ import com.belralin.chatgptassist.ui.pay.SubActivity
 
 class PurchaseQueryListener(
     val purchaseInfo: PurchaseRequest, val responseType: Int
-) : PurchasesResponseListener {
+) : PurchasesResponseListener, ConsumeResponseListener {
     fun handleBillingResult(billingResult: BillingResult) {
         val tag = purchaseInfo.requestType
         val responseCode = billingResult.responseCode
@@ -62,7 +64,7 @@ class PurchaseQueryListener(
                     )
                 )
                 if (ActivityUtils.getTopActivity()::class.java==SubActivity::class.java){
-                    eventFlowFor(UnitHolder::class.java).post(UnitHolder)
+                    eventFlowFor(UnitHolder::class.java).post(UnitHolder.INSTANCE)
                 }
                 val eventName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val eventParam = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -89,6 +91,11 @@ class PurchaseQueryListener(
             }
         }
 
+    }
+
+    /** A consumed purchase ends like a checked one ([handleBillingResult]). */
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
+        handleBillingResult(billingResult)
     }
 
     override fun onQueryPurchasesResponse(

@@ -74,6 +74,7 @@ class ValueSupplier(@JvmField val index: Int) : Function0<Any?> {
                 }
                 InterstitialManager.instance!!.loadAd()
             }
+            Unit
         }
     }
 }

@@ -191,7 +191,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
     public final void onActivityResult(Object it) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) it;
-        Intent intent = activityResult.const__3;
+        Intent intent = activityResult.getData();
         int intValue = zzc.zzi(intent, "ProxyBillingActivityV2").for__3;
         ResultReceiver resultReceiver = proxyBillingActivityV2.while__3;
         if (resultReceiver != null) {
@@ -201,7 +201,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
             }
             resultReceiver.send(intValue, newBundle);
         }
-        int i2 = activityResult.class__2;
+        int i2 = activityResult.getResultCode();
         if (i2 != -1 || intValue != 0) {
             zzc.zzo("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + i2 + " and billing's responseCode: " + intValue);
         }
@@ -214,8 +214,8 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
         ContextRecord contextRecord = (ContextRecord) this.target;
         int currentItem = viewPager2.getCurrentItem();
         ViewPager2 hostPager = (ViewPager2) contextRecord.host;
-        if (hostPager.private__3) {
-            hostPager.case__2(currentItem - 1);
+        if (hostPager.isUserInputEnabled()) {
+            hostPager.setCurrentItem(currentItem - 1, true);
         }
         return true;
     }
@@ -223,7 +223,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
     public final void animateChange(i0_2 holder, n_2 preInfo, n_2 postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         holder.while__3(false);
-        androidx.recyclerview.widget.import__2 itemAnimator = (androidx.recyclerview.widget.import__2) recyclerView.k;
+        androidx.recyclerview.widget.import__2 itemAnimator = (androidx.recyclerview.widget.import__2) androidx.recyclerview.widget.RecyclerJavaCalls.itemAnimator(recyclerView);
         boolean animated = false;
         if (preInfo != null) {
             int i2 = preInfo.for__3;
@@ -231,7 +231,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
             if (i2 != i3 || preInfo.new__3 != postInfo.new__3) {
                 animated = itemAnimator.this__3(holder, i2, preInfo.new__3, i3, postInfo.new__3);
                 if (animated) {
-                    recyclerView.n();
+                    androidx.recyclerview.widget.RecyclerJavaCalls.postAnimationRunner(recyclerView);
                     return;
                 }
                 return;
@@ -240,16 +240,16 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
         itemAnimator.final__3(holder);
         holder.for__3.setAlpha(0.0f);
         itemAnimator.catch__3.add(holder);
-        recyclerView.n();
+        androidx.recyclerview.widget.RecyclerJavaCalls.postAnimationRunner(recyclerView);
     }
 
     public final void animateMove(i0_2 holder, n_2 preInfo, n_2 postInfo) {
         boolean animated;
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.final__3.final__3(holder);
-        recyclerView.break__3(holder);
+        androidx.recyclerview.widget.RecyclerJavaCalls.unscrapView(recyclerView, holder);
+        androidx.recyclerview.widget.RecyclerJavaCalls.addAnimatingView(recyclerView, holder);
         holder.while__3(false);
-        androidx.recyclerview.widget.import__2 itemAnimator = (androidx.recyclerview.widget.import__2) recyclerView.k;
+        androidx.recyclerview.widget.import__2 itemAnimator = (androidx.recyclerview.widget.import__2) androidx.recyclerview.widget.RecyclerJavaCalls.itemAnimator(recyclerView);
         int i2 = preInfo.for__3;
         int i3 = preInfo.new__3;
         View itemView = holder.for__3;
@@ -264,7 +264,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
             animated = itemAnimator.this__3(holder, i2, i3, left, top);
         }
         if (animated) {
-            recyclerView.n();
+            androidx.recyclerview.widget.RecyclerJavaCalls.postAnimationRunner(recyclerView);
         }
     }
 
@@ -281,14 +281,14 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
 
     @Override
     public final int getHeight() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedSize();
+        return com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedSize((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
     public final ViewGroup.LayoutParams getLayoutParams() {
         ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) this.target;
-        int collapsedSize = extendedFloatingActionButton.getCollapsedSize();
-        int collapsedSize2 = extendedFloatingActionButton.getCollapsedSize();
+        int collapsedSize = com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedSize(extendedFloatingActionButton);
+        int collapsedSize2 = com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedSize(extendedFloatingActionButton);
         return new ViewGroup.LayoutParams(collapsedSize, collapsedSize2);
     }
 
@@ -299,12 +299,12 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
 
     @Override
     public final int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedPadding();
+        return com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedPadding((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedPadding();
+        return com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedPadding((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
 
     @Override
     public final int getWidth() {
-        return ((ExtendedFloatingActionButton) this.target).getCollapsedSize();
+        return com.google.android.material.floatingactionbutton.ExtendedFabCalls.collapsedSize((ExtendedFloatingActionButton) this.target);
     }
 
     @Override
@@ -334,13 +334,13 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
     @Override
     public final void onDelegateCreated(LifecycleDelegate lifecycleDelegate) {
         DeferredLifecycleHelper deferredLifecycleHelper = (DeferredLifecycleHelper) this.target;
-        deferredLifecycleHelper.for__3 = lifecycleDelegate;
-        Iterator it = deferredLifecycleHelper.try__3.iterator();
+        com.google.android.gms.dynamic.DeferredLifecycleHelpers.setDelegate(deferredLifecycleHelper, lifecycleDelegate);
+        Iterator it = com.google.android.gms.dynamic.DeferredLifecycleHelpers.pending(deferredLifecycleHelper).iterator();
         while (it.hasNext()) {
             ((PendingAction) it.next()).zab();
         }
-        deferredLifecycleHelper.try__3.clear();
-        deferredLifecycleHelper.new__3 = null;
+        com.google.android.gms.dynamic.DeferredLifecycleHelpers.pending(deferredLifecycleHelper).clear();
+        com.google.android.gms.dynamic.DeferredLifecycleHelpers.clearSavedState(deferredLifecycleHelper);
     }
 
     @Override
@@ -437,9 +437,9 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
         } else {
             newInsets = null;
         }
-        if (!Objects.equals(appBarLayout.import__3, newInsets)) {
-            appBarLayout.import__3 = newInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.private__3 != null && appBarLayout.getTopInset() > 0));
+        if (!Objects.equals(app.util2.AppBarInsets.lastInsets(appBarLayout), newInsets)) {
+            app.util2.AppBarInsets.setLastInsets(appBarLayout, newInsets);
+            appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && app.util2.AppBarInsets.topInset(appBarLayout) > 0));
             appBarLayout.requestLayout();
         }
         return insets;
@@ -508,6 +508,12 @@ public final class MultiCallbackAdapter implements MenuCallback, t0_2, ResultHan
     @Override
     public final void zza() {
         ((TaskCompletionSource) this.target).trySetResult(null);
+    }
+
+    /** The location call is done (its completion, see [zza]). */
+    @Override
+    public final void onComplete() {
+        zza();
     }
 
     // Copies the entries into the target map, boxing primitive arrays.

@@ -23,7 +23,7 @@ public final class AnimationLoopTask implements Runnable {
         if (mainBinding != null) {
             LottieAnimationView lottieAnimationView = mainBinding.splashAnimation;
             if (lottieAnimationView != null) {
-                lottieAnimationView.goto__3();
+                lottieAnimationView.playAnimation();
             }
         }
         // The same instance is posted again, so removing this object's callbacks stops the loop. A

@@ -5,10 +5,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.config.AddMessageByExample
+import app.config.text
 import app.config.RetryMessageByError
 import app.config.RetryMsgByUnknownError
 import app.config.UnsetValue
 import app.season.butterfly.ButterflyDialog
+import app.season.butterfly.put
+import app.season.butterfly.setAnimIn
+import app.season.butterfly.setAnimOut
+import app.season.butterfly.setTransition
 import app.shim.StringDecoder
 import resource.ResourceHelper
 import com.belralin.chatgptassist.R

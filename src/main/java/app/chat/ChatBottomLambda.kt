@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.chat
 
 import android.view.View
@@ -43,24 +45,24 @@ class ChatBottomLambda(
     override fun invoke(p1: Any?, p2: Continuation<*>?): Any? {
         return when (kind) {
             0 -> {
-                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Unit)
+                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Result.success(Unit))
             }
 
             1 -> {
-                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Unit)
+                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Result.success(Unit))
             }
 
             else -> {
-                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Unit)
+                (create(p1 as Boolean, p2 as Continuation<Any?>) as ChatBottomLambda).invokeSuspend(Result.success(Unit))
             }
         }
     }
 
     @JvmField
     var visible = false
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        kotlin.for__2.new__3(result)
+        result.getOrThrow()
         when (kind) {
             0 -> {
                 if (visible) {

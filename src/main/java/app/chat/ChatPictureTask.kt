@@ -12,8 +12,15 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ChatPictureTask(private val viewModel: ChatPictureViewModel, private val position: Int, private val variant: Int) {
+class ChatPictureTask(private val viewModel: ChatPictureViewModel, private val position: Int, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ChatPictureViewModel, position: Int, completion: Continuation<*>?, variant: Int) : this(viewModel, position, variant)
+
+    /** Run as a block on another dispatcher. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             0 -> {

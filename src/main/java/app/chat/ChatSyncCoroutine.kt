@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.chat
 
@@ -15,8 +15,12 @@ class ChatSyncCoroutine(
     val activity: BaseChatActivity,
     val firstFlag: Ref.BooleanRef,
     val secondFlag: Ref.BooleanRef,
-    completion: Continuation<Any?>?,
+    completion: Continuation<Any?>? = null,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    /** Runs the task at once (it does not suspend). */
+    fun run(): Any? = invokeSuspend(Result.success(Unit))
+
 
     override fun create(o: Any?, completion: Continuation<*>): Continuation<Unit> {
         val secondFlag = this.secondFlag

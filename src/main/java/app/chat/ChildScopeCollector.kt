@@ -1,6 +1,8 @@
 package app.chat
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.class__2
 import app.coroutines.DispatcherHolder
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import kotlinx.coroutines.cancel
@@ -14,8 +16,8 @@ class ChildScopeCollector(
     private val activity: BaseChatActivity,
     private val clearCount: Ref.BooleanRef,
     private val maxCount: Ref.BooleanRef,
-) : FlowCollector<Boolean?> {
-    override suspend fun emit(value: Boolean?) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         val registered = value
         if (registered == true) {
             this.recyclerView.class__2(this.itemListener)

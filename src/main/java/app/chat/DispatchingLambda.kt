@@ -9,7 +9,7 @@ import androidx.room.finally__2
 import androidx.room.strictfp__2
 import app.chat.adapter2.ImageItemViewHolder
 import app.bridge.ActionRunnable
-import app.coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.DispatcherHolder
 import app.db.DatabaseFactory
 import app.explore.list.ExploreContentAdapter

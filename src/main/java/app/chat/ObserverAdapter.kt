@@ -19,6 +19,5 @@ class ObserverAdapter(val kind: Int, val callback: Function1<Any?, Any?>) :
 
     override fun hashCode(): Int = callback.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 }

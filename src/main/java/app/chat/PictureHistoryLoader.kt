@@ -49,11 +49,9 @@ class PictureHistoryLoader(
                         RobotContent.getGreeting(promptType),
                         System.currentTimeMillis(),
                         viewModel.jsonType,
-                        0,
-                        position,
-                        pictureType,
-                        promptType,
-                        72,
+                        talkType = position,
+                        jsonPosition = pictureType,
+                        modelType = promptType,
                     ),
                 )
             }

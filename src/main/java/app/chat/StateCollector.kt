@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat
 
 import android.view.View
@@ -9,6 +11,10 @@ import androidx.paging.b3_2
 import androidx.paging.import__2
 import androidx.paging.m_2
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import androidx.recyclerview.widget.A
+import androidx.recyclerview.widget.for__3
+import androidx.recyclerview.widget.x
+import kotlinx.coroutines.flow.const__3
 import androidx.window.layout.break__2
 import app.analytics.AnalyticsLogger
 import app.anim.AnimationParams
@@ -91,7 +97,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
       }
       3 -> collectIndexed(`value` as IndexedValue<Any?>)
       4 -> (receiver as ChatChannelSource).send(`value`)
-      5 -> forwardPage(`value` as a0_2<Any>)
+      5 -> forwardPage(`value` as a0_2)
       6 -> (receiver as ChatUpdater).accept(`value` as Unit)
       7 -> {
         val feature = `value` as break__2
@@ -143,7 +149,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
       13 -> {
         if (`value` as Boolean) {
           val activity = receiver as EditActivity
-          activity.jumpToChatActivity(activity.binding.sendButton.text.toString(), 0)
+          activity.jumpToChatActivity(activity.binding.editInput.text.toString(), 0)
         }
       }
       14 -> {
@@ -182,7 +188,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
   }
 
   @Suppress("UNCHECKED_CAST")
-  suspend fun forwardPage(`value`: a0_2<Any>) {
+  suspend fun forwardPage(`value`: a0_2) {
     try {
       (receiver as b3_2<Any>).class__2.send(`value`)
     } catch (e: ClosedSendChannelException) {

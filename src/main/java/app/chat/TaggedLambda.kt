@@ -75,7 +75,7 @@ class TaggedLambda(val payload: Any?, val tag: Int) : Function1<Any?, Any?> {
             5 -> (payload as ExploreContent).icon == (p1 as ExploreContent).icon
             6 -> RobotsFragment.onValueChanged(payload as RobotsFragment, p1 as Int?)
             7 -> LanguageActivity.onLanguageChanged(payload as LanguageActivity, p1 as String?)
-            8 -> TypeReference.for__3(payload as TypeReference, p1 as KTypeProjection)
+            8 -> (p1 as KTypeProjection).toString()
             9 -> GetMoreExampleActivity.onValueChanged(payload as GetMoreExampleActivity, p1 as Boolean?)
             else -> {
                 (payload as ArrayList<String>).add(p1 as String)

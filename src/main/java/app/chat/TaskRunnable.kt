@@ -28,7 +28,7 @@ import com.belralin.chatgptassist.ui.chat.ChatCallback
 import com.belralin.chatgptassist.ui.example.ExampleActivity
 import com.belralin.chatgptassist.ui.galberex.GetMoreExampleActivity
 import dispatch.Dispatcher
-import fonts.FontMetadataLoader
+import app.emoji.FontMetadataLoader
 import java.io.ByteArrayInputStream
 import kotlin.jvm.functions.Function1
 import mapping.FileMapper
@@ -148,7 +148,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnabl
 
             20 -> {
                 val activity = target as GetMoreExampleActivity
-                activity.binding.tabLayout.finishLoading()
+                activity.binding.animationView.cancelAnimation()
                 Utils.showMessage(ResourceStrings.getString(R.string.Loading_complete))
             }
 

@@ -12,6 +12,7 @@ import androidx.paging.this__2
 import androidx.paging.throws__2
 import androidx.paging.w0_2
 import androidx.paging.while__2
+import androidx.recyclerview.widget.x
 import app.coroutines.CoroutineLauncher
 import app.coroutine.TaskScope
 import app.example.DocumentReportExampleGroup
@@ -184,12 +185,12 @@ class UiFlowCollector (
                     val map = value as HashMap<GalbeRexTypeExampleGroup, List<Nothing>?>
                     val group = target as GalbeRexTypeExampleGroup
                     val dataList = when (group) {
-                        GameExampleGroup -> {
-                            map[GameExampleGroup]
+                        GameExampleGroup.instance -> {
+                            map[GameExampleGroup.instance]
                         }
 
-                        RolePlayExampleGroup -> {
-                            map[RolePlayExampleGroup]
+                        RolePlayExampleGroup.instance -> {
+                            map[RolePlayExampleGroup.instance]
                         }
 
                         else -> throw NoWhenBranchMatchedException()
@@ -210,19 +211,19 @@ class UiFlowCollector (
                     val map = value as HashMap<GalbeRexTypeExampleGroup, List<Nothing>?>
                     val group = target as GalbeRexTypeExampleGroup
                     val dataList = when (group) {
-                        LifeExampleGroup -> {
-                            map[LifeExampleGroup]
+                        LifeExampleGroup.instance -> {
+                            map[LifeExampleGroup.instance]
                         }
 
-                        DocumentReportExampleGroup -> {
-                            map[DocumentReportExampleGroup]
+                        DocumentReportExampleGroup.instance -> {
+                            map[DocumentReportExampleGroup.instance]
                         }
 
-                        OtherExampleGroup -> {
-                            map[OtherExampleGroup]
+                        OtherExampleGroup.instance -> {
+                            map[OtherExampleGroup.instance]
                         }
-                        StudyExampleGroup -> {
-                            map[StudyExampleGroup]
+                        StudyExampleGroup.instance -> {
+                            map[StudyExampleGroup.instance]
                         }
 
                         else -> throw NoWhenBranchMatchedException()

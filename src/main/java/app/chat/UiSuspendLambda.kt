@@ -19,6 +19,9 @@ class UiSuspendLambda (
     val index : Int = 0,
     val state : Int = 0,
 ) : suspend (Any?) -> Any? {
+
+    /** The count task: the rows of kind [tokenCount] of the talk type [messageCount] in [repository]. */
+    constructor(repository: MessageRepository, tokenCount: Int, messageCount: Int) : this(5, repository, tokenCount, messageCount)
     override suspend fun invoke(input: Any?): Any? {
         when (kind) {
             0-> run {

@@ -16,7 +16,7 @@ internal class UpdateCheckCoroutine {
         val uri =
             baseUri.resolve("android/${Constants.CONFIG_VALUE}/updateJson.json")
                 .toString()
-        UpdateNotice.updateVersion = AuthHeaders.KEY_CODEC.value.getUpdateVersion(uri)
+        UpdateNotice.updateVersion = (AuthHeaders.KEY_CODEC.value as app.chat3.UpdateApi).getUpdateVersion(uri)
         UpdateNotice.messageFlow.emit(true)
     }.also { result -> if (result.exceptionOrNull() != null) UpdateNotice.messageFlow.emit(false) }
 

@@ -103,7 +103,7 @@ class ValueFactory(val kind: Int) : kotlin.jvm.functions.Function0<Any?> {
                 MyMMKV.nativeAdTimeControl = System.currentTimeMillis()
                 Unit
             }
-            26 -> CharDirectionality.for__3()
+            26 -> CharDirectionality.entries.associateBy { it.value }
             27 -> MessageRepository()
             28 -> MyMMKV.getDefaultMmkv()
             else -> MyMMKV.getInterProcessMmkv()

@@ -139,4 +139,28 @@ object ChatHistory {
   init {
     ResourceHelper.setDefaultValues(R.string.set_default_values_for_the_system)
   }
+
+
+  /** [enabled] under the name the chat view model uses: the next user message is the chat's first. */
+  var enableContext: Boolean
+    get() = enabled
+    set(value) {
+      enabled = value
+    }
+
+  /** Adds an assistant message read back from the stored chat. */
+  fun trimHistory(content: String) = addAssistantMessage(content)
+
+  /** Shortens the history to the system message and the last user message (after a too-long context). */
+  @Synchronized
+  fun clearContext() {
+    val system = messages.firstOrNull()?.takeIf { it.role == ChatRole.System }
+    val lastUser = messages.lastOrNull { it.role == ChatRole.User }
+    messages = listOfNotNull(system, lastUser).toMutableList()
+    tokenCounts = listOfNotNull(lastUser?.content?.length).toMutableList()
+    tokenTotal = tokenCounts.sum()
+  }
+
+  /** Drops the last user message (one that the server refused). */
+  fun discardLastMessage() = rollbackLastUserMessage()
 }

@@ -37,4 +37,11 @@ public abstract class ChatCompletionFlows {
     return e1_2.this__3(
         new ChatRequestSender(chatCompletionRequest, null));
   }
+
+  /** The streamed chat reply: the chunks that the server sends for the request, as they come. */
+  @SuppressWarnings("unchecked")
+  public static final Flow<com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionChunk> fetchStreamChatResponse(
+      ChatCompletionRequest request) {
+    return (Flow<com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionChunk>) requestChat(request);
+  }
 }

@@ -6,12 +6,19 @@ import com.google.common.reflect.synchronized__2
 import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
 import com.belralin.chatgptassist.util.MyMMKV
-import flowext.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import requestsigning.RequestSigner
 
-object ChatRequestCoroutine {
+class ChatRequestCoroutine(
+    private val request: ChatCompletionRequest?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+
+    /** The request as the flow's producer block (see [ChatCompletionFlows.streamChat]). */
+    override suspend fun invoke(producer: Any?) = run(producer as ChatScope, request!!)
+
     suspend fun run(chatChannel: ChatScope, chatSX: ChatCompletionRequest) {
         val gson = GsonBuilder().create()
         val chatCompletionJson = RequestSigner.sign(chatSX)
@@ -21,7 +28,7 @@ object ChatRequestCoroutine {
 
         val apiService = AuthHeaders.TOKEN_CODEC.value as ChatApi
         val call = apiService.createChatCompletion(
-            authorization = AuthHeaders.authorizationHeader,
+            authorization = AuthHeaders.getAuthorizationHeader(),
             version = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             platform = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             langHeader = MyMMKV.settingLanguage.lowercase(),

@@ -12,10 +12,18 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import requestsigning.RequestSigner
 import retrofit2.Call
+import app.chat3.AuthHeaders.TOKEN_CODEC
+import app.chat3.AuthHeaders.getAuthorizationHeader
 
 class ChatRequestSender(
     private val request: ChatCompletionRequest
-) {
+) : suspend (Any?) -> Unit {
+
+    /** The sender as the flow's producer block (see [ChatCompletionFlows.requestChat]). */
+    constructor(request: ChatCompletionRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(request)
+
+    override suspend fun invoke(producer: Any?) = send(producer as ChatScope)
+
     /**
      * Builds the request body, enqueues the call and then suspends in
      * [ViewFinder.awaitResult] with a [CallWrapper] around the call.

@@ -22,8 +22,8 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
 // 自定义 Callback 实现
-class ImageCallback(private val producer: ChatScope,private val gson: com.google.gson.Gson,private val code: Int) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+class ImageCallback(private val producer: ChatScope,private val gson: com.google.gson.Gson,private val code: Int) : Callback<ResponseBody> {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         when (code.toString()) {
             "0" -> {
                 if (response.isSuccessful) {
@@ -99,7 +99,7 @@ class ImageCallback(private val producer: ChatScope,private val gson: com.google
             }
         }
     }
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         when (code.toString()) {
             "0" -> {
                 when (t) {

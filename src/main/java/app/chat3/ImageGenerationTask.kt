@@ -19,8 +19,20 @@ import com.belralin.chatgptassist.util.download.impl.CallWrapper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
-class ImageGenerationTask(private val creation: ImageCreation) {
+class ImageGenerationTask(private val creation: ImageCreation) : suspend (FlowCollector<ImageJSON>) -> Unit {
+    constructor(creation: ImageCreation, completion: Continuation<*>?) : this(creation)
+
+    /** Collected as a flow's block: runs the request and emits the images of its answer. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: FlowCollector<ImageJSON>) {
+        collector.emitAll(ChatChannel.flow<Any?> { invoke(it) } as Flow<ImageJSON>)
+    }
+
     suspend operator fun invoke(producer: ChatScope) {
         TaskRunner.submit(IndexedAction(17))
         val gson = com.google.gson.GsonBuilder().create()

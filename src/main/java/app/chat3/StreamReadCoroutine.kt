@@ -38,7 +38,7 @@ object StreamReadCoroutine {
                         } catch (e: Exception) {
                             if (e is JsonSyntaxException) {
                                 AnalyticsLogger.logCatchException(
-                                    exceptionType = CatchExceptionType.JSON_EXCEPTION,
+                                    CatchExceptionType.JSON_EXCEPTION,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )
                             }

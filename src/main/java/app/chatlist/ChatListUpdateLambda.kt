@@ -3,7 +3,7 @@ package app.chatlist
 import androidx.lifecycle.throws__2
 import app.chat.ChatSuspendLambda
 import app.chat.store.QueryRunner
-import app.data.FlowBuilder
+import app.db.ViewDimensions.AppContextHolder as FlowBuilder
 import app.shim.StringDecoder
 import com.belralin.chatgptassist.ui.chatlist.viewmodel.ChatListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +57,7 @@ class ChatListUpdateLambda(
 
                 withContext(
                     Dispatchers.IO,
-                    throws__2(ArrayList(selectedIds), viewModel, null, 3)
+                    throws__2(ArrayList(selectedIds), viewModel, null, 3) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -74,7 +74,7 @@ class ChatListUpdateLambda(
                 } ?: return
 
                 runner
-                    .distinctUntilChanged(ChatListFunction())
+                    .distinctUntilChanged(ChatListFunction() as (Any?, Any?) -> Boolean)
                     .debounce(100L)
                     .collectLatest(ChatSuspendLambda(viewModel, null, 19))
             }

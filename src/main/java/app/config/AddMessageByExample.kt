@@ -4,3 +4,7 @@ package app.config
 data class AddMessageByExample(
     val str: String?
 )
+
+/** The example's text, under the name the chat screen reads it by. */
+val AddMessageByExample.text: String?
+    get() = str

@@ -49,4 +49,43 @@ public final class AppPaths {
     public static File getCacheDir() {
         return (File) CACHE_DIR$delegate.getValue();
     }
+
+    /** The server that serves the background configuration: the setting ResourceHelper.baseUrl. */
+    public static final kotlin.Lazy<String> baseUrl = new SettingValue(() -> {
+        String url = resource.ResourceHelper.getBaseUrl();
+        return url == null ? "" : url;
+    });
+
+    /** The server that serves the preset resources: the setting ResourceHelper.downloadBaseUrl. */
+    public static final kotlin.Lazy<String> downloadBaseUrl = new SettingValue(() -> {
+        String url = resource.ResourceHelper.getDownloadBaseUrl();
+        return url == null ? "" : url;
+    });
+
+    /** Where the update notice is read: the setting ResourceHelper.updateBaseUrl. */
+    public static final kotlin.Lazy<String> SHARED_DIR = new SettingValue(() -> {
+        String url = resource.ResourceHelper.getUpdateBaseUrl();
+        return url == null ? "" : url;
+    });
+
+    /** Where the downloaded tips files are kept: the app's files folder. */
+    public static final kotlin.Lazy<File> DATABASE_DIR =
+            kotlin.LazyKt.lazy(() -> com.blankj.utilcode.util.Utils.getApp().getFilesDir());
+
+    /** DATABASE_DIR, for the tips download. */
+    public static final File APP_DATABASE_DIR = DATABASE_DIR.getValue();
+
+    /** Where the tips files are served: the setting ResourceHelper.downloadBaseUrl. */
+    public static final SettingValue EXPORT_DIR = new SettingValue(() -> {
+        String url = resource.ResourceHelper.getDownloadBaseUrl();
+        return url == null ? "" : url;
+    });
+
+    /** Where the downloaded files that the app copies out are kept: the cache folder. */
+    public static final kotlin.Lazy<File> assetDir = kotlin.LazyKt.lazy(AppPaths::getCacheDir);
+
+    /** Where the app's own copies and outputs go: the files folder. */
+    public static File outputDir() {
+        return getFilesDir();
+    }
 }

@@ -37,4 +37,7 @@ public final class Constants {
         INSTANCE = new Constants();
         VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    /** VALUE: the folder of the tips files on their server. */
+    public static final String CONFIG_VALUE = VALUE;
 }

@@ -3,6 +3,6 @@ package app.config
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 
 //item收藏
-data class ExploreItemClickByCollect(
+data class ExploreItemCollectClick(
     val data: ExploreContent
 )

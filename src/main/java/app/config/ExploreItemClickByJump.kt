@@ -3,6 +3,6 @@ package app.config
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 
 //探索 jump 点击
-data class ExploreItemClickByJump(
+data class ExploreItemJumpClick(
     val data: ExploreContent
 )

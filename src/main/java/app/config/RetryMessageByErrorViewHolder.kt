@@ -1,6 +1,6 @@
 package app.config
 
-data class RetryMessageByErrorViewHolder(
+data class RetryMessageByError(
     val content: String,
     val userId: Int
 

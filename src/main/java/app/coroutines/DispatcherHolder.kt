@@ -7,4 +7,19 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherHolder {
     @JvmStatic
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /** The same dispatcher under the name some callers use. */
+    @JvmStatic
+    val IO: CoroutineDispatcher get() = dispatcher
+
+    /** The same dispatcher under the names the request code uses. */
+    @JvmStatic
+    val io: CoroutineDispatcher get() = dispatcher
+
+    @JvmStatic
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The main thread's dispatcher. */
+    @JvmStatic
+    val mainDispatcher: CoroutineDispatcher get() = Dispatchers.Main
 }

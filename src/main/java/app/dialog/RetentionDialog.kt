@@ -47,7 +47,7 @@ class RetentionDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        eventFlowFor<Marker>().safetyTryEmit(Marker)
+        eventFlowFor<Marker>().safetyTryEmit(Marker.INSTANCE)
     }
 
     override fun onStart() {

@@ -22,7 +22,7 @@ import app.db.ViewDimensions.ViewHelper
 
 class InviteCodeDialog : DialogFragment() {
 
-    var onConfirmed: DispatchingLambda? = null
+    var onConfirmed: (() -> Any?)? = null
 
     var binding: PreviewBinding? = null
 

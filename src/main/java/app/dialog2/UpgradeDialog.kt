@@ -106,7 +106,7 @@ class UpgradeDialog : DialogFragment() {
             (binding.messageText as TextView).setOnClickListener(
                 PlayStoreClickListener(
                     lastClickTime = Ref.LongRef(),
-                    dialog = this
+                    fragment = this
                 )
             )
         }

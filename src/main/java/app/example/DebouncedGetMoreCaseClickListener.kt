@@ -15,6 +15,6 @@ internal class DebouncedGetMoreCaseClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(OtherExampleTopic, 1)
+    activity.jumpToGetMoreExampleActivity(OtherExampleTopic.instance, 1)
   }
 }

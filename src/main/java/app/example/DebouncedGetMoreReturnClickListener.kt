@@ -15,6 +15,6 @@ internal class DebouncedGetMoreReturnClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(RolePlayExampleTopic, 0)
+    activity.jumpToGetMoreExampleActivity(RolePlayExampleTopic.instance, 0)
   }
 }

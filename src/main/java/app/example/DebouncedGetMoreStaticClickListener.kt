@@ -15,6 +15,6 @@ internal class DebouncedGetMoreStaticClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(GameExampleTopic, 0)
+    activity.jumpToGetMoreExampleActivity(GameExampleTopic.instance, 0)
   }
 }

@@ -15,6 +15,6 @@ internal class DebouncedGetMoreThrowClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(DocumentReportExampleTopic, 1)
+    activity.jumpToGetMoreExampleActivity(DocumentReportExampleTopic.instance, 1)
   }
 }

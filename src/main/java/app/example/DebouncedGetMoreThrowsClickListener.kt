@@ -15,6 +15,6 @@ internal class DebouncedGetMoreThrowsClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(LifeExampleTopic, 1)
+    activity.jumpToGetMoreExampleActivity(LifeExampleTopic.instance, 1)
   }
 }

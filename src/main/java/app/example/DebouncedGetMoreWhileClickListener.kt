@@ -15,6 +15,6 @@ internal class DebouncedGetMoreWhileClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(OtherExampleTopic, 1)
+    activity.jumpToGetMoreExampleActivity(OtherExampleTopic.instance, 1)
   }
 }

@@ -15,6 +15,6 @@ internal class DebouncedGetMoreZeroClickListener(
     if (elapsedRealtime < 300) {
       return
     }
-    activity.jumpToGetMoreExampleActivity(RolePlayExampleTopic, 0)
+    activity.jumpToGetMoreExampleActivity(RolePlayExampleTopic.instance, 0)
   }
 }

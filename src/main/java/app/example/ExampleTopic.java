@@ -12,4 +12,9 @@ public abstract class ExampleTopic {
         // String resource id for the label; each subclass singleton supplies its own.
         this.labelRes = labelRes;
     }
+
+    /** [labelRes] under the name the tips loader reads. */
+    public final int getTitleRes() {
+        return labelRes;
+    }
 }

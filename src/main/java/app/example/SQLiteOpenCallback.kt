@@ -12,20 +12,33 @@ import java.io.IOException
  */
 abstract class SQLiteOpenCallback(@JvmField val version: Int) {
   @Throws(IOException::class)
-  abstract fun onCreate(db: DatabaseHandle)
+  open fun onCreate(db: DatabaseHandle) {}
 
   @Throws(IOException::class)
-  abstract fun onUpgrade(db: DatabaseHandle, oldVersion: Int, newVersion: Int)
+  open fun onUpgrade(db: DatabaseHandle, oldVersion: Int, newVersion: Int) {}
 
   @Throws(IOException::class)
-  abstract fun onDowngrade(db: DatabaseHandle, oldVersion: Int, newVersion: Int)
+  open fun onDowngrade(db: DatabaseHandle, oldVersion: Int, newVersion: Int) {}
 
   open fun onConfigure(db: DatabaseHandle) {
     // no-op default
   }
 
   @Throws(IOException::class)
-  abstract fun onOpen(db: DatabaseHandle)
+  open fun onOpen(db: DatabaseHandle) {}
+
+  /**
+   * The example groups (GetMoreExampleActivity's tabs) share this class: for them [version] holds
+   * the string resource of the group's name, read under these names.
+   */
+  val labelRes: Int
+    get() = version
+
+  val nameRes: Int
+    get() = version
+
+  val titleRes: Int
+    get() = version
 
   companion object {
     /** Deletes the database file unless the name is in-memory or blank; failures are ignored. */

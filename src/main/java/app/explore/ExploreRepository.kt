@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -25,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object ExploreRepository {
 
     private val gson = Gson()
-    private var exploreTypes: MutableList<ExploreType> = ArrayList()
+    var exploreTypes: MutableList<ExploreType> = ArrayList()
 
     // 用于监听外部刷新事件
     val eventFlow = MutableSharedFlow<Unit>(replay = 1)
@@ -93,6 +94,7 @@ object ExploreRepository {
     }
     private var version: String? = null
     private var country: String? = null
+    @JvmField
     var debugMode = false // 初始为 false]
     private var filteredTypes: MutableList<ExploreType> = CopyOnWriteArrayList()
     fun buildExploreData(): ExploreData? {
@@ -202,10 +204,44 @@ object ExploreRepository {
                 } else emitRefresh()
 
     }
+    @JvmName("writeCacheFile")
     suspend fun writeCacheFile(file: File): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             file.writeText(gson.toJson(buildExploreData())) // 写入文件内容
         }
     }
+
+    /** The load's outcome for the screens: 1 when the data was assembled and saved, -1 when not, 0 before. */
+    val loadState = MutableStateFlow(0)
+
+    /** Set when the saved data was replaced by the bundled one (first start or another country). */
+    var dataChanged = false
+
+    /** Loads the bundled data and assembles the categories from it. */
+    suspend fun load(): Result<Boolean> = reloadExploreData()
+
+    /** The bundled data, parsed. */
+    suspend fun loadDefault(): Result<ExploreData> = loadExploreData()
+
+    /** The bundled file's default name. */
+    fun defaultFileName(): String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    /** The file that keeps the assembled data between starts. */
+    fun cacheFile(): File = cacheFile
+
+    /** The data kept in [cacheFile], parsed. */
+    suspend fun loadCached(): Result<ExploreData> = withContext(Dispatchers.IO) {
+        runCatching { gson.fromJson(cacheFile.readText(), ExploreData::class.java) ?: throw IOException(cacheFileName) }
+    }
+
+    /** Assembles the categories from [data] and keeps them in [cacheFile]. */
+    suspend fun save(data: ExploreData?): Result<Unit> {
+        val applied = applyExploreData(data)
+        if (applied.isFailure) return Result.failure(applied.exceptionOrNull()!!)
+        return writeCacheFile(cacheFile)
+    }
+
+    /** The prompt with the icon number [id], in any category. */
+    fun getContent(id: Int): ExploreContent? = findContentByIcon(id)
 }
 //emitRefresh()刷新更新数据

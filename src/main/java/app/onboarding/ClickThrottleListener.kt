@@ -11,6 +11,6 @@ class ClickThrottleListener(val lastClickTime: Ref.LongRef) : android.view.View.
         this.lastClickTime.element = System.currentTimeMillis()
         if (delta < 300) return
 
-        eventFlowFor(AbsentValue::class.java).emit(AbsentValue)
+        eventFlowFor(AbsentValue::class.java).tryEmit(AbsentValue.INSTANCE)
     }
 }

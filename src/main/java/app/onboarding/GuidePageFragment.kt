@@ -25,6 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
+import com.airbnb.lottie.goto__3
 
 class GuidePageFragment : Fragment(), NativeAdBinder {
 
@@ -64,7 +65,7 @@ class GuidePageFragment : Fragment(), NativeAdBinder {
         return blurPanelBinding
     }
 
-    override fun setNativeAdView(v: NativeAdView) {
+    override fun setNativeAdView(v: NativeAdView?) {
         nativeAdView = v
     }
 

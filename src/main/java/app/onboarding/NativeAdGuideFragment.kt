@@ -25,6 +25,7 @@ import app.util.AppUtils2
 import app.ui.binding.ChatContainerBinding
 import app.ui.binding.GuideViewPageBinding
 import kotlin.jvm.internal.Ref
+import com.airbnb.lottie.goto__3
 
 class NativeAdGuideFragment : Fragment(), NativeAdBinder {
     companion object
@@ -39,11 +40,10 @@ class NativeAdGuideFragment : Fragment(), NativeAdBinder {
     var adContainer: RelativeLayout? = null
     var loadedAd: NativeAd? = null
     private var _nativeAdView: com.google.android.gms.ads.nativead.NativeAdView? = null
-    override var nativeAdView: com.google.android.gms.ads.nativead.NativeAdView?
-        get() = _nativeAdView
-        set(value) { _nativeAdView = value }
-    override val rootView: View? get() = adContainer
-    override val nativeAd: NativeAd? get() = loadedAd
+    override fun getNativeAdView(): com.google.android.gms.ads.nativead.NativeAdView? = _nativeAdView
+    override fun setNativeAdView(view: com.google.android.gms.ads.nativead.NativeAdView?) { _nativeAdView = view }
+    override fun getRootView(): View? = adContainer
+    override fun getNativeAd(): NativeAd? = loadedAd
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,6 +14,6 @@ class ThrottledClickListener(@JvmField val lastClickTime: Ref.LongRef) : View.On
         if (l < 300L) {
             return
         }
-        eventFlowFor(EmptyOption::class.java).emit(EmptyOption)
+        eventFlowFor(EmptyOption::class.java).tryEmit(EmptyOption.INSTANCE)
     }
 }

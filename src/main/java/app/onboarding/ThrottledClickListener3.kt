@@ -14,6 +14,6 @@ class ThrottledClickListener3(@JvmField val lastClickTime: Ref.LongRef) : View.O
         if (l < 300L) {
             return
         }
-        eventFlowFor(AbsentValue::class.java).emit(AbsentValue)
+        eventFlowFor(AbsentValue::class.java).tryEmit(AbsentValue.INSTANCE)
     }
 }

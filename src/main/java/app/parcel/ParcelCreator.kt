@@ -27,7 +27,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
     override fun createFromParcel(parcel: Parcel): Any? {
         return when (type) {
             0 -> ErrorCode.toErrorCode(parcel.readInt())
-            1 -> BinderWrapper(parcel)
+            1 -> BinderWrapper.CREATOR.createFromParcel(parcel)
             2 -> {
                 val size = parcel.readInt()
                 val array: SparseBooleanArray = ParcelableSparseBooleanArray(size)
@@ -52,28 +52,8 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
                 array
             }
-            4 -> ParcelImpl(parcel)
-            5 -> {
-                val state = BadgeDrawable.SavedState()
-                state.final__3 = 255
-                state.super__3 = -1
-                state.class__2 = parcel.readInt()
-                state.const__3 = parcel.readInt()
-                state.final__3 = parcel.readInt()
-                state.super__3 = parcel.readInt()
-                state.throw__3 = parcel.readInt()
-                state.while__3 = parcel.readString()
-                state.import__3 = parcel.readInt()
-                state.public__3 = parcel.readInt()
-                state.static__3 = parcel.readInt()
-                state.switch__3 = parcel.readInt()
-                state.throws__3 = parcel.readInt()
-                state.default__3 = parcel.readInt()
-                state.extends__3 = parcel.readInt()
-                state.finally__3 = parcel.readInt()
-                state.return__3 = parcel.readInt() != 0
-                state
-            }
+            4 -> ParcelImpl.CREATOR.createFromParcel(parcel)
+            5 -> BadgeDrawable.SavedState.CREATOR.createFromParcel(parcel)
             6 -> {
                 val name = parcel.readString()
                 val creator = ParcelFileDescriptor.CREATOR
@@ -98,7 +78,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val intent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
                 val flagsMask = parcel.readInt()
                 val flagsValues = parcel.readInt()
-                IntentSenderRequest(sender, intent, flagsMask, flagsValues)
+                IntentSenderRequest.Builder(sender).setFillInIntent(intent).setFlags(flagsValues, flagsMask).build()
             }
             9 -> WrappedParcelable(parcel)
             10 -> {

@@ -53,6 +53,15 @@ class CompatHub(private val kind: Int) :
     companion object {
         var sharedInstance: CompatHub? = null
 
+        /** The application, once it has started. */
+        @JvmStatic
+        val application: android.app.Application?
+            get() = app.db.ViewDimensions.AppContextHolder.application
+
+        /** A child view of [rootView] by id (the guide pages' view lookup). */
+        @JvmStatic
+        fun findChildViewById(id: Int, rootView: android.view.View): android.view.View? = rootView.findViewById(id)
+
         @JvmStatic
         fun navigate(
             activity: FragmentActivity,
@@ -89,6 +98,9 @@ class CompatHub(private val kind: Int) :
         BillingManager2.queryInAppPurchases()
     }
 
+    /** The billing client is ready: the VIP re-check (kind 20) runs [onInit]. */
+    override fun onReady() = onInit()
+
     override fun destroy() {
     }
 
@@ -103,7 +115,7 @@ class CompatHub(private val kind: Int) :
         return this@CompatHub
     }
 
-    override fun provideSummary(preference: Preference?): CharSequence? {
+    override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
         return if (TextUtils.isEmpty(null)) {
             listPreference.context.getString(R.string.not_set)

@@ -11,7 +11,7 @@ import app.shim.StringDecoder
 import app.util.lazy.LazyFactory
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
-import kotlin.collections.volatile__3
+import app.sync.volatile__3
 import kotlinx.coroutines.flow.catch__2
 import kotlinx.coroutines.flow.e1_2
 
@@ -33,7 +33,7 @@ class CacheSyncer {
     suspend fun observeCacheFile() {
         val cacheDir = AppPaths.getCacheDir()
         val name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val flow = e1_2.this__3(while__2(cacheDir, name, null, 15)) as catch__2
+        val flow = e1_2.this__3(while__2(cacheDir, name, null, 15)) as catch__2<Any?>
         flow.collect(StateCollector(this, 18))
     }
 
@@ -41,7 +41,10 @@ class CacheSyncer {
         val cacheDir = AppPaths.getCacheDir()
         val baseUrl = AppPaths.downloadBaseUrl.value
         LazyFactory.create(ValueFactory(14))
-        val flow = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, h0_2(files, baseUrl, cacheDir, null, 3)) as catch__2
+        val flow = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, h0_2(files, baseUrl, cacheDir, null, 3)) as catch__2<Any?>
         flow.collect(ErrorCollector)
     }
+
+    /** Brings the files [files] of the background configuration into the cache folder (the configuration's observer calls it). */
+    suspend fun sync(files: List<String>) = deleteFiles(files)
 }

@@ -5,7 +5,7 @@ import app.shim.StringDecoder
 import com.belralin.chatgptassist.util.RequestStart
 import kotlinx.coroutines.flow.class_
 
-object ErrorCollector : class_<Any?> {
+object ErrorCollector : class_ {
 
     override suspend fun emit(value: Any?) {
         if (value as String == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {

@@ -277,6 +277,30 @@ open class AppUtils2(@JvmField val type: Int) : Clock, SummaryProvider<Preferenc
             }
         }
 
+        /** Starts the purchase flow; the screens call [trackPurchaseResult] by this name. */
+        @JvmStatic
+        fun launchBilling(activity: SubActivity, billingResult: this__2?) = trackPurchaseResult(activity, billingResult)
+
+        /** Sets the start margin of [view] to [margin] pixels. */
+        @JvmStatic
+        fun setMarginStart(margin: Int, view: android.view.View) {
+            val params = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+            params.marginStart = margin
+            view.layoutParams = params
+        }
+
+        /** Sets the top margin of [view] to [margin] pixels. */
+        @JvmStatic
+        fun setTopMargin(margin: Int, view: android.view.View) {
+            val params = view.layoutParams as android.view.ViewGroup.MarginLayoutParams
+            params.topMargin = margin
+            view.layoutParams = params
+        }
+
+        /** [format] with [args] put in. */
+        @JvmStatic
+        fun formatText(format: String, vararg args: Any?): String = String.format(format, *args)
+
         @JvmStatic
         @Throws(IOException::class)
         fun openGetConnection(str: String): HttpConnection {

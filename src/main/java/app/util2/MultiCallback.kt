@@ -62,7 +62,7 @@ class MultiCallback
 
     override fun apply(input: Any?): Any? {
         return when (kind) {
-            2 -> TreeBasedTable.for__3(input as Map<*, *>)
+            2 -> (input as Map<*, *>).keys.iterator()
             else -> (input as Cursor).count > 0
         }
     }
@@ -144,7 +144,7 @@ class MultiCallback
 
                     purchases.forEach {
                         MyMMKV.setIsVip(true)
-                        eventFlowFor(UnitHolder::class.java).post(UnitHolder)
+                        eventFlowFor(UnitHolder::class.java).post(UnitHolder.INSTANCE)
                         val rawOrderId = JSONObject(it.getOriginalJson()).optString("orderId")
                         val orderId =
                             if (TextUtils.isEmpty(rawOrderId)) null
@@ -173,7 +173,7 @@ class MultiCallback
                 StringDecoder.i(ResourceHelper.d(R.string.You_already_own_this_item))
                 MyMMKV.setIsVip(true)
 
-                CoroutineScope(Dispatchers.IO).launch(block = androidx.paging.static__2(2, null, 4))
+                CoroutineScope(Dispatchers.IO).launch(block = androidx.paging.static__2(2, null, 4) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

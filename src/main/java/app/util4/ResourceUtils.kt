@@ -94,6 +94,10 @@ object ResourceUtils {
         return StringBuilder(prefix).append(number).toString()
     }
 
+    /** [concatNumber] under the name the parcel readers call it by. */
+    @JvmStatic
+    fun concatIntAndString(number: Int, prefix: String): String = concatNumber(number, prefix)
+
     @JvmStatic
     fun resolveReleasable(nameData: ByteArray, nameKey: ByteArray, database: Database, sql: String): Cursor2 {
         // Throws NullPointerException when database is null, naming the parameter with the decoded

@@ -84,7 +84,7 @@ class TaggedValue(@JvmField val type: Int) :
     ResultListener, 
     finally__2, 
     ValueTransform, 
-    final__2, 
+    final__2<Any>, 
     ActionCallback, 
     StateListener, 
     ValueHolder, 
@@ -209,7 +209,7 @@ class TaggedValue(@JvmField val type: Int) :
         val childCount = res.while__3.break__3()
         var found: i0_2? = null
         for (i in 0 until childCount) {
-            val holder = RecyclerView.c(res.while__3.this__3(i))
+            val holder = RecyclerViewStatics.c(res.while__3.this__3(i))
             if (holder != null && !holder.catch__3() && holder.try__3 == position) {
                 val childHelper = res.while__3
                 // A holder whose view is not hidden wins at once
@@ -225,7 +225,7 @@ class TaggedValue(@JvmField val type: Int) :
         }
         // The loop may end holding a hidden holder, so this check turns that case into null.
         if ((res.while__3.else__3 as ArrayList<*>).contains(found.for__3)) {
-            val debug = RecyclerView.a0
+            val debug = RecyclerViewStatics.a0
             return null
         }
         return found
@@ -300,7 +300,7 @@ class TaggedValue(@JvmField val type: Int) :
             2 -> {}
             else -> {
                 val navigationBarView = value as NavigationBarView
-                val staticValue = NavigationBarView.while__3
+                val staticValue = NavigationBarViewStatics.while__3
             }
         }
         return false
@@ -315,7 +315,7 @@ class TaggedValue(@JvmField val type: Int) :
         val e = positionStart + itemCount
         for (i in 0 until s) {
             val view = res.while__3.this__3(i)
-            val findContainingViewHolder = RecyclerView.c(view)
+            val findContainingViewHolder = RecyclerViewStatics.c(view)
             if (findContainingViewHolder != null && !findContainingViewHolder.import__3()) {
                 if (findContainingViewHolder.try__3 >= positionStart && findContainingViewHolder.try__3 < e) {
                     findContainingViewHolder.for__3(2)
@@ -366,11 +366,11 @@ class TaggedValue(@JvmField val type: Int) :
         var i4 = 0
         while (i4 < t) {
             val view = res.while__3.this__3(i4)
-            val findContainingViewHolder = RecyclerView.c(view)
+            val findContainingViewHolder = RecyclerViewStatics.c(view)
             if (findContainingViewHolder != null) {
                 val f = findContainingViewHolder.try__3
                 if (f >= i && f <= i2) {
-                    if (RecyclerView.b0) {
+                    if (RecyclerViewStatics.b0) {
                         findContainingViewHolder.toString()
                     }
                     if (findContainingViewHolder.try__3 == fromPosition) {
@@ -402,7 +402,7 @@ class TaggedValue(@JvmField val type: Int) :
             } else {
                 cached.super__3(k, false)
             }
-            if (RecyclerView.b0) {
+            if (RecyclerViewStatics.b0) {
                 cached.toString()
             }
         }
@@ -418,9 +418,9 @@ class TaggedValue(@JvmField val type: Int) :
         val res = value as RecyclerView
         val childCount = res.while__3.break__3()
         for (i in 0 until childCount) {
-            val holder = RecyclerView.c(res.while__3.this__3(i))
+            val holder = RecyclerViewStatics.c(res.while__3.this__3(i))
             if (holder != null && !holder.import__3() && holder.try__3 >= positionStart) {
-                if (RecyclerView.b0) {
+                if (RecyclerViewStatics.b0) {
                     holder.toString()
                 }
                 holder.super__3(itemCount, false)
@@ -432,7 +432,7 @@ class TaggedValue(@JvmField val type: Int) :
         for (i in 0 until size) {
             val cached = cachedHolders[i] as i0_2?
             if (cached != null && cached.try__3 >= positionStart) {
-                if (RecyclerView.b0) {
+                if (RecyclerViewStatics.b0) {
                     cached.toString()
                 }
                 cached.super__3(itemCount, false)

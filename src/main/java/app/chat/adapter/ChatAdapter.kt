@@ -181,6 +181,6 @@ class ChatAdapter(
     }
     companion object {
         // 在 Adapter 内部或外部定义 DiffUtil.ItemCallback
-        private val Companion = ItemDiffCallback(0)
+        private val Companion = ItemDiffCallback<Any>(0)
     }
 }

@@ -4,7 +4,8 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import app.config.AddMessageByExample
 import app.analytics.AnalyticsLogger
-import app.event.eventFlowFor
+import app.livedata.eventFlowFor
+import app.livedata.post
 
 class ChatItemClickListener(
     val lastClickTime: Ref.LongRef

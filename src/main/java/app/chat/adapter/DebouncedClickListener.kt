@@ -4,12 +4,13 @@ import android.view.View
 import app.analytics.AnalyticsLogger
 import app.config.RetryMsgByUnknownError
 import app.livedata.EventBusFactory
+import app.livedata.postValue
 import app.shim.StringDecoder
 import kotlin.jvm.internal.Ref
 
 class DebouncedClickListener(
     @JvmField val lastClickTime: Ref.LongRef,
-    @JvmField val owner: DeleteConfirmListener
+    @JvmField val owner: UserViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()

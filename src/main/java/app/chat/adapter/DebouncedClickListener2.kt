@@ -4,6 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsLogger
 import app.config.RetryMessageByError
 import app.livedata.eventFlowFor
+import app.livedata.post
 import app.shim.StringDecoder
 import kotlin.jvm.internal.Ref
 

@@ -7,14 +7,14 @@ import app.base.GuideItem
 import app.base.GuideItemWithTitle
 import app.chat.adapter2.ImageData
 import app.chatlist.ChatListData
-import app.robot.RobotItem
+import app.model.RobotItem
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 import com.belralin.chatgptassist.ui.explore.data.ExploreType
 import com.belralin.chatgptassist.ui.setting.language.LanguageData
 
-class ItemDiffCallback(@JvmField val vType: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback<T : Any>(@JvmField val vType: Int) : DiffUtil.ItemCallback<T>() {
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
 
         return when (vType) {
             0 -> {
@@ -95,7 +95,7 @@ class ItemDiffCallback(@JvmField val vType: Int) : DiffUtil.ItemCallback<Any>() 
         }
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (vType) {
             0 -> {
                 (oldItem as? BaseHolder)?.let { oldHolder ->
@@ -171,7 +171,7 @@ class ItemDiffCallback(@JvmField val vType: Int) : DiffUtil.ItemCallback<Any>() 
         }
     }
 
-    override fun getChangePayload(oldItem: Any, newItem: Any): Any? {
+    override fun getChangePayload(oldItem: T, newItem: T): Any? {
         return when (vType) {
             0 -> {
                 (oldItem as? BaseHolder)?.let { oldHolder ->

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.chat.adapter2.ImageItemViewHolder
 import app.livedata.eventFlowFor
+import app.livedata.updateValue
 
 import com.belralin.chatgptassist.popu.AssistantLongClickData
 

@@ -4,7 +4,8 @@ import android.view.View
 import kotlin.jvm.internal.Ref
 import app.config.UnsetValue
 import app.analytics.AnalyticsLogger
-import app.event.eventFlowFor
+import app.livedata.eventFlowFor
+import app.livedata.post
 import app.shim.StringDecoder
 
 class ModerationClickListener(val lastClickTime: Ref.LongRef): View.OnClickListener {
@@ -15,7 +16,7 @@ class ModerationClickListener(val lastClickTime: Ref.LongRef): View.OnClickListe
         if (elapsed < 300) {
             return
         }
-        eventFlowFor(UnsetValue::class.java).post(UnsetValue)
+        eventFlowFor(UnsetValue::class.java).post(UnsetValue.INSTANCE)
         AnalyticsLogger.logTryEvent(AnalyticsLogger, StringDecoder.decode(byteArrayOf(),byteArrayOf()))
     }
 }

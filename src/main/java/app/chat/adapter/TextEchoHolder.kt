@@ -25,4 +25,10 @@ class TextEchoHolder(val binding: SeparatorItemBinding) : RecyclerView.ViewHolde
             }
         }
     }
+
+    /** [updateText] for a row that may be missing (nothing to show then). */
+    @JvmName("updateTextOrNone")
+    fun updateText(item: BaseHolder?) {
+        if (item != null) updateText(item)
+    }
 }

@@ -1,6 +1,12 @@
 package app.chat.adapter
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.config.message
+import app.config.position
+import app.livedata.EventBusFactory
+import app.livedata.postValue
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,27 +20,32 @@ import com.belralin.chatgptassist.R
 
 class UserViewHolder(private val binding: ChatBubbleBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    private var attachment: RetryMsgByUnknownError? = null
+    var attachment: RetryMsgByUnknownError? = null
 
     init {
         binding.statusIcon.onClick {
             binding.statusIcon.setVisibility(View.GONE)
             attachment?.let {
-                binding.messageText.setText(R.string.attempt_to_resend)
+                (binding.messageText as TextView).setText(R.string.Loading)
                 requestAgain(it.message, it.position,)
             }
         }
     }
+    /** Sends the failed message again: the screen's retry event. */
+    private fun requestAgain(content: String, position: Int) {
+        EventBusFactory.with(RetryMsgByUnknownError::class.java).postValue(RetryMsgByUnknownError(content, position))
+    }
+
     fun bind(item: BaseHolder?) {
 
         when (item) {
             is GuideItem -> {
-                binding.icon.setImageResource(R.drawable.usersvg)
+                (binding.icon as ImageView).setImageResource(R.drawable.usersvg)
                 applyState(item.style, item.lines, item.position, item.text)
             }
 
             is GuideItemWithTitle -> {
-                binding.icon.setImageResource(R.drawable.ic_user)
+                (binding.icon as ImageView).setImageResource(R.drawable.ic_user)
                 applyState(item.style, item.lines, item.position, item.text)
             }
 
@@ -48,7 +59,7 @@ class UserViewHolder(private val binding: ChatBubbleBinding) :
 
         if ( style == 1) {
 
-            binding.messageText.setText(text)
+            (binding.messageText as TextView).setText(text)
             when (lines) {
                 0 -> {
                     binding.statusIcon.setVisibility(View.GONE)

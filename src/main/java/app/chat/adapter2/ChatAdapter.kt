@@ -43,7 +43,7 @@ class ChatAdapter(val host: default__2) : PagingDataAdapter<Any, RecyclerView.Vi
         }
 
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(4)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(4)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {

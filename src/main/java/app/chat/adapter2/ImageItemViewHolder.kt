@@ -20,6 +20,7 @@ import java.io.File
 
 class ImageItemViewHolder(
     val scope: default__2,
+    @JvmField
     val binding: GuideViewPageBinding,
 ) : RecyclerView.ViewHolder(binding.guideContainer) {
 

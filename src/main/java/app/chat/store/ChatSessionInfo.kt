@@ -16,6 +16,10 @@ interface ChatSessionInfo {
     suspend fun probeInsert(message: Message2)
 
     suspend fun deleteMessages(message: Message2)
+
+    /** Inserts [message] and returns its row id. */
+    suspend fun insertReturningId(message: Message2): Long =
+        androidx.room.util.performSuspending(db, false, true) { connection -> inserter.insertAndReturnId(connection, message) }
 }
 
 /** Inserts a message on a query block's connection and returns its row id. */

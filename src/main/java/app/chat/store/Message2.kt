@@ -12,6 +12,27 @@ class Message2(
         val modelType: Int = 0
 ) {
 
+    /** A message with no image, of model type (or prompt) [promptId] (the card rows). */
+    constructor(text: String, timeStamp: Long, who: Int, state: Int, talkType: Int, jsonPosition: Int, promptId: Int) :
+        this(text, timeStamp, who, state, talkType, jsonPosition, "", promptId)
+
+    /** The text, under the name the chat view models read it by. */
+    val content: String
+        get() = text
+
+    /** The chat (talk type), the kind of row and its state, under the names the chat tasks use. */
+    val sessionId: Int
+        get() = talkType
+
+    val role: Int
+        get() = who
+
+    val type: Int
+        get() = who
+
+    val contentType: Int
+        get() = state
+
     // Not part of equals/hashCode/toString
     @JvmField
     var sequence: Int = 0

@@ -20,7 +20,7 @@ class ContentClickListener(
             val result = runCatching {
 
                 contentHolder.content?.let {
-                    eventFlowFor(ExploreItemJumpClick::class.java).emit(ExploreItemJumpClick(it))
+                    eventFlowFor(ExploreItemJumpClick::class.java).tryEmit(ExploreItemJumpClick(it))
                 }
 
                 AnalyticsLogger.logExample(

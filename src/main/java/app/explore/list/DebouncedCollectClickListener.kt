@@ -21,7 +21,7 @@ class DebouncedCollectClickListener(
         }
         runCatching {
             holder.content?.let { content ->
-                eventFlowFor(ExploreItemCollectClick::class.java).offer(
+                eventFlowFor(ExploreItemCollectClick::class.java).tryEmit(
                     ExploreItemCollectClick(content)
                 )
             }

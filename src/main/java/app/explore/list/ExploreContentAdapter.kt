@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.chat.adapter.ItemDiffCallback
 import app.shim.StringDecoder
 import app.ui.binding.PreviewBinding
-import app.ui.view.ViewBindingHelper
+import views.ViewLookup as ViewBindingHelper
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 
@@ -64,12 +64,12 @@ class ExploreContentAdapter(
     override fun onBindViewHolder(holder: ExploreViewHolder, index: Int) {
         val message = getItem(index)
         holder.bind(
-            content = message,
+            data = message,
         )
     }
 
     companion object {
-        val sharedPool = ItemDiffCallback(5)
+        val sharedPool = ItemDiffCallback<ExploreContent>(5)
     }
 
 

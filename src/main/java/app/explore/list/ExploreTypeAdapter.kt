@@ -7,12 +7,18 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.catch__3
+import androidx.recyclerview.widget.class__2
+import androidx.recyclerview.widget.continue__3
+import androidx.recyclerview.widget.final__3
+import androidx.recyclerview.widget.new__3
+import androidx.recyclerview.widget.super__3
 import app.chat.DispatchingLambda
 import app.chat.ValueFactory
 import app.chat.adapter.ItemDiffCallback
 import app.shim.StringDecoder
 import app.ui.binding.ChatExampleBinding
-import app.ui.view.ViewBindingHelper
+import views.ViewLookup as ViewBindingHelper
 import app.util.lazy.LazyFactory
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
@@ -41,9 +47,9 @@ class ExploreTypeAdapter(
         val b = ChatExampleBinding(view as ConstraintLayout, rvPage, 3)
 
         val holder = ExplorePageViewHolder(b.binding)
-        GridLayoutManager.e
+        GridLayoutManager.DEFAULT_SPAN_COUNT
         b.rvPage.context
-        val manager = GridLayoutManager()
+        val manager = GridLayoutManager(b.rvPage.context, 2)
         val adapter = ExploreContentAdapter(ExploreContentAdapter.sharedPool)
         LazyFactory.register(DispatchingLambda(adapter, 10))
         holder.adapter = adapter
@@ -74,7 +80,7 @@ class ExploreTypeAdapter(
         init {
             LazyFactory.register(ValueFactory(20))
         }
-        val sharedPool = ItemDiffCallback(7)
+        val sharedPool = ItemDiffCallback<ExploreType>(7)
     }
 
     override fun onBindViewHolder(

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.ItemDiffCallback
 import app.shim.StringDecoder
 import app.ui.binding.SeparatorItemBinding
-import app.viewbinding.ChildViewFinder
+import views.ViewLookup as ChildViewFinder
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.chatlist.ChatListFragmentFunction2
+import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 import com.belralin.chatgptassist.ui.explore.data.ExploreType
 
 class ExploreTypeAdapter2(
@@ -20,7 +21,7 @@ class ExploreTypeAdapter2(
 ) : ListAdapter<ExploreType, RecyclerView.ViewHolder>(
     diffCallback
 ) {
-    var chatListListener: ChatListFragmentFunction2? = null
+    var chatListListener: ((Int, Int) -> Unit)? = null
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TypeTabViewHolder).bind(getItem(position))
     }
@@ -60,6 +61,10 @@ class ExploreTypeAdapter2(
 
     companion object {
         @JvmField
-        val diffCallback = ItemDiffCallback(6)
+        val diffCallback = ItemDiffCallback<ExploreType>(6)
     }
+
+    /** The place of the category named [typeName] in the tabs, or -1. */
+    fun getItemPositionByName(typeName: String, contents: List<ExploreContent>?): Int =
+        currentList.indexOfFirst { it.typeName == typeName }
 }

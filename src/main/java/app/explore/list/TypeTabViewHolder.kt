@@ -42,4 +42,7 @@ class TypeTabViewHolder(
             }
         }
     }
+
+    /** The holder's place in the tabs (R8 name of RecyclerView.ViewHolder.getBindingAdapterPosition). */
+    fun new__3(): Int = bindingAdapterPosition
 }

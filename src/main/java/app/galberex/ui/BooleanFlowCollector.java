@@ -2,7 +2,7 @@ package app.galberex.ui;
 
 import com.belralin.chatgptassist.ui.galberex.ViewPagerGalbeRexFragment;
 
-import app.util.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class BooleanFlowCollector implements class_ {
     }
 
     @Override // kotlinx.coroutines.flow.class_
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // False emissions are ignored; a null emission fails on unboxing.

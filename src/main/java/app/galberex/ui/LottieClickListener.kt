@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsLogger
 import app.coroutines.launch
-import app.util.lazy.AnimationSource
+import com.belralin.chatgptassist.viewmodel.GetMoreExampleViewModel
 import com.belralin.chatgptassist.ui.galberex.GetMoreExampleActivity
 import kotlin.jvm.internal.Ref
 
 class LottieClickListener(
     private val lastClickTime: Ref.LongRef,
     private val activity: GetMoreExampleActivity,
-    private val viewModel: AnimationSource
+    private val viewModel: Lazy<GetMoreExampleViewModel>
 ) : View.OnClickListener {
 
     // 设置点击间隔常量，单位：毫秒
@@ -27,7 +27,7 @@ class LottieClickListener(
 
         AnalyticsLogger.logTryEvent("click_lottie_to_" + "GetMoreExampleActivity")
         activity.lifecycleScope.launch {
-            viewModel.addExampleToClipboard()
+            viewModel.value.addExampleToClipboard()
         }
     }
 }

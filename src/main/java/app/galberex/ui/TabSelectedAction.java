@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.belralin.chatgptassist.ui.galberex.GetMoreExampleActivity;
 
-import app.util.lazy.AnimationSource;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TabSelectedAction implements Function1 {
 
-    public final AnimationSource lazyValue;
+    public final Lazy lazyValue;
 
     public final GetMoreExampleActivity activity;
 
@@ -23,7 +23,7 @@ public final class TabSelectedAction implements Function1 {
 
     public final ViewPager2 viewPager;
 
-    public TabSelectedAction(GetMoreExampleActivity activity, ViewPager2 viewPager, TabLayout tabLayout, AnimationSource lazyValue) {
+    public TabSelectedAction(GetMoreExampleActivity activity, ViewPager2 viewPager, TabLayout tabLayout, Lazy lazyValue) {
         this.activity = activity;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
@@ -32,7 +32,7 @@ public final class TabSelectedAction implements Function1 {
 
     @Override
     public final Object invoke(final Object value) {
-        AnimationSource lazyValue = this.lazyValue;
+        Lazy lazyValue = this.lazyValue;
         // The argument must be an Integer, or the cast throws ClassCastException.
         Integer position = (Integer) value;
         return GetMoreExampleActivity.onTabSelected(activity, viewPager, tabLayout, lazyValue, position);

@@ -15,10 +15,10 @@ import com.belralin.chatgptassist.R
 class TipViewHolder(adapter: TipsAdapter, binding: PreviewBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
 
-    val titleText: TextView = binding.previewTop
-    val contentText: TextView = binding.previewBottom
-    private var preCardView: CardView = binding.previewLeft
-    private var senderRl: ConstraintLayout = binding.previewRight
+    val titleText: TextView = binding.previewTop as TextView
+    val contentText: TextView = binding.previewBottom as TextView
+    private var preCardView: CardView = binding.previewLeft as CardView
+    private var senderRl: ConstraintLayout = binding.previewRight as ConstraintLayout
 
     init {
         preCardView.setOnClickListener(TipClickListener(adapter, this, 0))
@@ -29,10 +29,10 @@ class TipViewHolder(adapter: TipsAdapter, binding: PreviewBinding) :
         // 根据 TipType 设置 preCardView 的背景
         when (adapter.tipType) {
             // @formatter:off
-            OtherExampleGroup  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff0d8466) }
-            LifeExampleGroup   -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff119fa5) }
-            DocumentReportExampleGroup    -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff125abc) }
-            StudyExampleGroup  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ffbf660b) }
+            OtherExampleGroup.instance  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff0d8466) }
+            LifeExampleGroup.instance   -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff119fa5) }
+            DocumentReportExampleGroup.instance    -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ff125abc) }
+            StudyExampleGroup.instance  -> {  preCardView.setBackgroundResource(R.drawable.example_textview_background_ffbf660b) }
             null               -> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -41,4 +41,7 @@ class TipViewHolder(adapter: TipsAdapter, binding: PreviewBinding) :
             //@formatter:on
         }
     }
+
+    /** The position of this row in its adapter, read when a row is clicked. */
+    fun getItemPosition(): Int = bindingAdapterPosition
 }

@@ -14,7 +14,31 @@ import app.ui.binding.PreviewBinding
 import com.belralin.chatgptassist.R
 
 class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var tips:List<List<String>>
+    var tips: List<List<String>>
+        get() = items
+        set(value) { items = value }
+
+    /** The tips, each [content, title], as the click listeners read them. */
+    @JvmField
+    var items: List<List<String>> = emptyList()
+
+    /** Runs on a click on a tip's card, with its content and title. */
+    @JvmField
+    var primaryAction: TipAction? = null
+
+    /** Runs on a click on a tip's send button, with its title and content. */
+    @JvmField
+    var secondaryAction: TipAction? = null
+
+    /** [primaryAction] under the name the tips list initializer sets it by. */
+    var onItemClick: TipAction?
+        get() = primaryAction
+        set(value) { primaryAction = value }
+
+    /** [secondaryAction] under the name the tips list initializer sets it by. */
+    var onItemAction: TipAction?
+        get() = secondaryAction
+        set(value) { secondaryAction = value }
     lateinit var headerTips: TipsLoadStateListener
     lateinit var footerTips: TipsLoadStateListener
     var tipType: SQLiteOpenCallback? = null

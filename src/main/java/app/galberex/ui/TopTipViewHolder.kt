@@ -8,9 +8,9 @@ import app.ui.binding.ChatBubbleBinding
 class TopTipViewHolder(adapter: TopTipsAdapter, binding: ChatBubbleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    val contentText: TextView = binding.statusIcon
-    val titleText: TextView = binding.messageText
-    private var content: ImageView = binding.icon
+    val contentText: TextView = binding.statusIcon as TextView
+    val titleText: TextView = binding.messageText as TextView
+    private var content: ImageView = binding.icon as ImageView
 
 
     init {
@@ -21,4 +21,7 @@ class TopTipViewHolder(adapter: TopTipsAdapter, binding: ChatBubbleBinding) :
 
         content.setOnClickListener(TopTipClickListener(adapter, this, 1))
     }
+
+    /** The position of this row in its adapter, read when a row is clicked. */
+    fun getItemPosition(): Int = bindingAdapterPosition
 }

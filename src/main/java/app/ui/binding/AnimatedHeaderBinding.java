@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class AnimatedHeaderBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;

@@ -24,6 +24,13 @@ public final class AssistantBubbleBinding implements BindingRoot {
 
     public final ImageView imageView9567;
 
+    /** The fields under the names the first guide page uses. */
+    public final ChatBubbleBinding bubble;
+    public final LottieAnimationView animationView;
+    public final LinearLayout container;
+    public final ImageView avatarImage;
+    public final ImageView iconImage;
+
     public AssistantBubbleBinding(ConstraintLayout root, ChatBubbleBinding include4Img,
             LottieAnimationView loadingAnimation, LinearLayout responseWindowLinarLayout, ImageView ass,
             ImageView imageView9567) {
@@ -33,6 +40,11 @@ public final class AssistantBubbleBinding implements BindingRoot {
         this.responseWindowLinarLayout = responseWindowLinarLayout;
         this.ass = ass;
         this.imageView9567 = imageView9567;
+        this.bubble = include4Img;
+        this.animationView = loadingAnimation;
+        this.container = responseWindowLinarLayout;
+        this.avatarImage = ass;
+        this.iconImage = imageView9567;
     }
 
     @Override

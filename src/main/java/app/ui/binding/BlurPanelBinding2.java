@@ -17,10 +17,18 @@ public final class BlurPanelBinding2 implements BindingRoot {
 
     public final ViewAnimator framelloutContainder;
 
+    /** The fields under the names the subscription screen uses. */
+    public final ConstraintLayout rootLayout;
+    public final BlurView blurPanel;
+    public final ViewAnimator switcher;
+
     public BlurPanelBinding2(ConstraintLayout root, BlurView blurLayout, ViewAnimator framelloutContainder) {
         this.root = root;
         this.blurLayout = blurLayout;
         this.framelloutContainder = framelloutContainder;
+        this.rootLayout = root;
+        this.blurPanel = blurLayout;
+        this.switcher = framelloutContainder;
     }
 
     @Override

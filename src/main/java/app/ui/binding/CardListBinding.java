@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class CardListBinding implements BindingRoot {
     public final LinearLayout rootLayout;

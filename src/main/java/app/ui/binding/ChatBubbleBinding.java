@@ -104,6 +104,16 @@ public final class ChatBubbleBinding implements BindingRoot {
         return new ChatBubbleBinding(root, img, versatile, left, 0);
     }
 
+    /** The user's bubble (layout/chat_right_layout), as the image screen's list inflates it. */
+    public static ChatBubbleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflateRight(inflater, parent);
+    }
+
+    /** The content-policy notice: the assistant's bubble (layout/chat_lift_layout) with the notice's icon. */
+    public static ChatBubbleBinding inflateModeration(LayoutInflater inflater, ViewGroup parent) {
+        return inflateLift(inflater, parent);
+    }
+
     public static ChatBubbleBinding bindBackground(View root) {
         int id = R.id.constraint_background;
         ConstraintLayout bg = (ConstraintLayout) ViewFinder.findView(id, root);
@@ -155,6 +165,29 @@ public final class ChatBubbleBinding implements BindingRoot {
             return throwMissing(root, id);
         }
         return new ChatBubbleBinding((LinearLayout) root, ind1, ind2, ind3, 3);
+    }
+
+    /**
+     * Binds layout/layout_image_create_entrance (the image banner of the tab screens): its arrow,
+     * picture and label (variant 7; the root is a ConstraintLayout).
+     */
+    public static ChatBubbleBinding bind(View root) {
+        int id = R.id.img_next;
+        ImageView icon = (ImageView) ViewFinder.findView(id, root);
+        if (icon == null) {
+            return throwMissing(root, id);
+        }
+        id = R.id.img_show;
+        ImageView picture = (ImageView) ViewFinder.findView(id, root);
+        if (picture == null) {
+            return throwMissing(root, id);
+        }
+        id = R.id.tv_content;
+        TextView label = (TextView) ViewFinder.findView(id, root);
+        if (label == null) {
+            return throwMissing(root, id);
+        }
+        return new ChatBubbleBinding(root, icon, picture, label, 7);
     }
 
     /** Throws for a required view that the layout lacks, naming its resource. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belralin.chatgptassist.R;
 
@@ -18,19 +19,34 @@ public final class ChatExampleBinding implements app.viewbinding.BindingRoot {
     public final ConstraintLayout rootLayout;
     // Which of the layouts sharing this binding class was bound.
     public final int layoutVariant;
+    /** An example chip (item_talk_example_layout): its text and its arrow. */
+    public TextView exampleText;
+    public ImageView imageView25;
+    /** The root, under the name the explore pages use. */
+    public final ConstraintLayout binding;
+    /** The list of layout/recycleview_item_explore_page_view_layout (bound with variant 3), else null. */
+    public final RecyclerView rvPage;
     public ChatExampleBinding(ConstraintLayout constraintLayout) {
         this.layoutVariant = 0;
         this.rootLayout = constraintLayout;
+        this.binding = constraintLayout;
+        this.rvPage = null;
     }
 
     public ChatExampleBinding(ConstraintLayout constraintLayout, ViewGroup viewGroup, int i) {
         this.layoutVariant = i;
         this.rootLayout = constraintLayout;
+        this.binding = constraintLayout;
+        this.rvPage = viewGroup instanceof RecyclerView ? (RecyclerView) viewGroup : null;
     }
 
     public ChatExampleBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView) {
         this.layoutVariant = 1;
         this.rootLayout = constraintLayout;
+        this.exampleText = textView;
+        this.imageView25 = imageView;
+        this.binding = constraintLayout;
+        this.rvPage = null;
     }
 
 

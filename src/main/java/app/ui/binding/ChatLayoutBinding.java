@@ -119,6 +119,24 @@ public final class ChatLayoutBinding implements app.viewbinding.BindingRoot {
     }
 
 
+    /** Binds an included layout: the toolbar (title and toolbar), or else the input bar. */
+    public static ChatLayoutBinding bind(View rootView) {
+        if (ViewFinder.findView(R.id.toolbar, rootView) != null) {
+            return bindToolbar(rootView);
+        }
+        return bindInput(rootView);
+    }
+
+    /** The title of a bound toolbar layout. */
+    public TextView getToolbarTitle() {
+        return (TextView) firstView;
+    }
+
+    /** The toolbar of a bound toolbar layout. */
+    public Toolbar getToolbar() {
+        return (Toolbar) secondView;
+    }
+
     @Override
     public View getRoot() {
         switch (this.layoutVariant) {
@@ -135,5 +153,25 @@ public final class ChatLayoutBinding implements app.viewbinding.BindingRoot {
             default:
                 return this.rootView;
         }
+    }
+
+    /** The error row (chat_error_layout): its retry button and its message. */
+    public static ChatLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflateError(inflater, parent);
+    }
+
+    /** The text field of a bound input bar (edittext_send_button). */
+    public EditText getInputEdit() {
+        return (EditText) firstView;
+    }
+
+    /** {@link #getInputEdit()} under the name the chat callbacks use. */
+    public EditText getEditInput() {
+        return (EditText) firstView;
+    }
+
+    /** The send button of a bound input bar. */
+    public View getSendButton() {
+        return secondView;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class ContainerBinding implements BindingRoot {
     public final int containerMode;
@@ -43,5 +43,10 @@ public final class ContainerBinding implements BindingRoot {
                 return (ConstraintLayout) this.container;
             }
         }
+    }
+
+    /** The model dialog's tab include (an IncludeTabBinding), under the name the dialog reads it by. */
+    public Object getInclude21() {
+        return payload;
     }
 }

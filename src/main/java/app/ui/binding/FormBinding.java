@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class FormBinding implements BindingRoot {
     public final View rootView;
@@ -18,6 +18,11 @@ public final class FormBinding implements BindingRoot {
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.helperPanel = helperPanel;
+    }
+
+    /** The feedback text field. */
+    public EditText getFeedbackInput() {
+        return inputField;
     }
 
     @Override

@@ -24,6 +24,8 @@ public final class GuideViewPageBinding implements app.viewbinding.BindingRoot {
     public final ImageView nextImage;
     public final View lottieView;
     public final View pageLayout;
+    /** The image that a chat image row loads its picture into (img_show; only the chat-image variant). */
+    public ImageView imageView;
     // Which of the layouts sharing this binding class was bound; selects the root view.
     public final int layoutVariant;
 
@@ -57,6 +59,7 @@ public final class GuideViewPageBinding implements app.viewbinding.BindingRoot {
         this.nextImage = imageView;
         this.nextLayout = imageView2;
         this.pageLayout = imageView3;
+        this.imageView = imageView3;
         this.lottieContainer = textView;
     }
 
@@ -71,6 +74,11 @@ public final class GuideViewPageBinding implements app.viewbinding.BindingRoot {
         this.lottieView = textView2;
     }
 
+
+    /** The subscription offer dialog's guide frame (fl_guide, held as rootView in its variant). */
+    public View getGuideLayout() {
+        return this.rootView;
+    }
 
     public static GuideViewPageBinding inflate(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_guide_view_page, container, false);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.belralin.chatgptassist.ui.example.MyHorizontalScrollView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class HorizontalFilterBinding implements BindingRoot {
     public final LinearLayout rootLayout;

@@ -6,22 +6,27 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class InputBarBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;
+    public final ImageView cancelButton;
+    public final EditText editInput;
     public final ImageView sendButton;
-    public final EditText messageInput;
-    public final ImageView attachButton;
-    public final ChatLayoutBinding emojiPanel;
+    public final ChatLayoutBinding toolbarLayout;
 
-    public InputBarBinding(ConstraintLayout rootView, ImageView sendButton,
-            EditText messageInput, ImageView attachButton, ChatLayoutBinding emojiPanel) {
+    public InputBarBinding(ConstraintLayout rootView, ImageView cancelButton,
+            EditText editInput, ImageView sendButton, ChatLayoutBinding toolbarLayout) {
         this.rootLayout = rootView;
+        this.cancelButton = cancelButton;
+        this.editInput = editInput;
         this.sendButton = sendButton;
-        this.messageInput = messageInput;
-        this.attachButton = attachButton;
-        this.emojiPanel = emojiPanel;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    /** The prompt's text field, under the name the jump to the chat reads it by. */
+    public EditText getTitleText() {
+        return editInput;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class LoadingBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;
@@ -22,6 +22,13 @@ public final class LoadingBinding implements BindingRoot {
     public final TextView textTwo;
     public final TextView textThree;
     public final ImageView closeIcon;
+
+    /** The views under the names the rewarded-ad states use (see ChatPictureUiUpdater). */
+    public final ImageView videoIcon;
+    public final TextView buttonText;
+    public final ProgressBar loadingView;
+    public final TextView rewardCountText;
+    public final TextView titleText;
 
     public LoadingBinding(ConstraintLayout rootView, ImageView imageOne,
             BlurView blurPanel, ImageView imageTwo, ImageView imageThree,
@@ -37,6 +44,11 @@ public final class LoadingBinding implements BindingRoot {
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.closeIcon = closeIcon;
+        this.videoIcon = closeIcon;
+        this.buttonText = textOne;
+        this.loadingView = spinner;
+        this.rewardCountText = textThree;
+        this.titleText = textTwo;
     }
 
     @Override

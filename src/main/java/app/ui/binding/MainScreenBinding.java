@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class MainScreenBinding implements BindingRoot {
     public final LinearLayout rootLayout;
@@ -28,6 +28,13 @@ public final class MainScreenBinding implements BindingRoot {
     public final TextView dateText;
     public final RecyclerView itemList;
     public final LottieAnimationView loadingAnimation;
+    // The same views under the names the history screen's helpers use.
+    public final FrameLayout talkIsEmptyLayout;
+    public final LottieAnimationView vipLog;
+    public final ImageView vipIcon;
+    public final TextView tvTitle;
+    public final TextView tvPrice;
+    public final RecyclerView rvChatList;
 
     public MainScreenBinding(LinearLayout rootView, FrameLayout headerContainer,
             TextView titleText, ImageView coverImage, TextView subtitleText,
@@ -50,6 +57,12 @@ public final class MainScreenBinding implements BindingRoot {
         this.dateText = dateText;
         this.itemList = itemList;
         this.loadingAnimation = loadingAnimation;
+        this.talkIsEmptyLayout = footerContainer;
+        this.vipLog = loadingAnimation;
+        this.vipIcon = shareIcon;
+        this.tvTitle = titleText;
+        this.tvPrice = priceText;
+        this.rvChatList = itemList;
     }
 
     @Override

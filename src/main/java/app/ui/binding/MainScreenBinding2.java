@@ -105,6 +105,108 @@ public final class MainScreenBinding2 implements BindingRoot {
         this.view17 = view17;
     }
 
+    // The views under the names the report screen reads them by.
+
+    /** The first report tag's check mark. */
+    public ImageView getSendIcon() {
+        return mainWindowIconGone;
+    }
+
+    /** The second report tag's check mark. */
+    public ImageView getAttachIcon() {
+        return mainWindowIcon;
+    }
+
+    /** The third report tag's check mark. */
+    public ImageView getMicIcon() {
+        return item62;
+    }
+
+    /** The fourth report tag's check mark. */
+    public ImageView getCameraIcon() {
+        return screenshot;
+    }
+
+    /** The fifth report tag's check mark. */
+    public ImageView getEmojiIcon() {
+        return fun;
+    }
+
+    /** The avatar of the first reported message (the user's). */
+    public ImageView getBackIcon() {
+        return backImageView;
+    }
+
+    /** The first reported message (the user's). */
+    public TextView getHintText() {
+        return text1;
+    }
+
+    /** The avatar of the second reported message (the assistant's). */
+    public ImageView getMenuIcon() {
+        return drawer;
+    }
+
+    /** The second reported message (the assistant's). */
+    public TextView getStatusText() {
+        return inputText;
+    }
+
+    /** The first report tag's row. */
+    public ConstraintLayout getFooterLayout() {
+        return bottomFun;
+    }
+
+    /** The second report tag's row. */
+    public ConstraintLayout getSidebarLayout() {
+        return bottomPanel;
+    }
+
+    /** The third report tag's row. */
+    public ConstraintLayout getPanelLayout() {
+        return backfolderLayout;
+    }
+
+    /** The fourth report tag's row. */
+    public ConstraintLayout getDrawerLayout() {
+        return pluginlayoutplugin;
+    }
+
+    /** The fifth report tag's row. */
+    public ConstraintLayout getOverlayLayout() {
+        return pluginlayoutarrange;
+    }
+
+    /** The send button. */
+    public TextView getTitleText() {
+        return Logo_text;
+    }
+
+    /** The back button. */
+    public ImageView getLogoView() {
+        return imageView3;
+    }
+
+    /** The messages' card. */
+    public ConstraintLayout getHeaderLayout() {
+        return constraintLayoutTop;
+    }
+
+    /** The tags' scroll view. */
+    public ScrollView getScrollView() {
+        return messagesScrollView;
+    }
+
+    /** The tags' card. */
+    public ConstraintLayout getContentLayout() {
+        return mainBody;
+    }
+
+    /** The report's free text. */
+    public TextInputEditText getInputField() {
+        return question;
+    }
+
     @Override
     public View getRoot() {
         return root;

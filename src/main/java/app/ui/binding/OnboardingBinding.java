@@ -29,6 +29,11 @@ public final class OnboardingBinding implements app.viewbinding.BindingRoot {
     }
 
 
+    /** The tabs' pager. */
+    public ViewPager2 getViewPager() {
+        return this.pager;
+    }
+
     @Override
     public View getRoot() {
         return this.rootLayout;

@@ -5,15 +5,18 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class OnboardingPagerBinding implements BindingRoot {
     public final FrameLayout rootLayout;
     public final ViewPager2 pager;
+    /** {@link #pager} under the name the guide screen uses. */
+    public final ViewPager2 guideViewpager;
 
     public OnboardingPagerBinding(FrameLayout rootView, ViewPager2 pager) {
         this.rootLayout = rootView;
         this.pager = pager;
+        this.guideViewpager = pager;
     }
 
     @Override

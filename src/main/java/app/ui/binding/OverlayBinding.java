@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class OverlayBinding implements BindingRoot {
     public final int layoutMode;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belralin.chatgptassist.ui.explore.customize.PageRecyclerView;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class PageListBinding implements BindingRoot {
     public final LinearLayout rootLayout;

@@ -7,7 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import com.belralin.chatgptassist.R;
+
+import app.binding.BindingRoot;
+import app.message.ViewFinder;
+import app.shim.StringDecoder;
 
 public final class PreviewBinding implements BindingRoot {
     public final int previewMode;
@@ -35,6 +39,30 @@ public final class PreviewBinding implements BindingRoot {
         this.previewTop = previewTop;
         this.previewBottom = previewBottom;
         this.previewMode = 2;
+    }
+
+    /** Binds layout/dialog_retention_layout: its native-ad frame, continue and exit buttons and panel. */
+    public static PreviewBinding bind(View rootView) {
+        int id = R.id.content_ad;
+        FrameLayout contentAd = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        if (contentAd != null) {
+            id = R.id.cancel_button;
+            View cancelButton = ViewFinder.findChildViewById(id, rootView);
+            if (cancelButton != null) {
+                id = R.id.exit;
+                View exit = ViewFinder.findChildViewById(id, rootView);
+                if (exit != null) {
+                    id = R.id.layout_exit;
+                    View layoutExit = ViewFinder.findChildViewById(id, rootView);
+                    if (layoutExit != null) {
+                        return new PreviewBinding((ConstraintLayout) rootView, contentAd, cancelButton, exit,
+                                layoutExit, 0);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
     }
 
     @Override

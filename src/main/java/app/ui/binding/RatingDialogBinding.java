@@ -19,6 +19,7 @@ public final class RatingDialogBinding implements app.viewbinding.BindingRoot {
     public final ImageView avatarImage;
     public final StarRatingView ratingView;
     public final TextView footerText;
+    public final BlurView blurScoreGoogle;
 
 
     public RatingDialogBinding(LinearLayout linearLayout, TextView textView, BlurView blurView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, StarRatingView starRatingView, TextView textView4) {
@@ -31,6 +32,7 @@ public final class RatingDialogBinding implements app.viewbinding.BindingRoot {
         this.avatarImage = imageView3;
         this.ratingView = starRatingView;
         this.footerText = textView4;
+        this.blurScoreGoogle = blurView;
     }
 
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belralin.chatgptassist.R;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class SettingsBinding implements BindingRoot {
     public final LinearLayout rootLayout;

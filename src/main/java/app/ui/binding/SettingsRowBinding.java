@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class SettingsRowBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;

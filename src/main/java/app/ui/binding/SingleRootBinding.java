@@ -13,6 +13,11 @@ public final class SingleRootBinding implements app.viewbinding.BindingRoot {
     }
 
 
+    /** The root, under the name the image screen uses. */
+    public View getView() {
+        return this.rootLayout;
+    }
+
     @Override
     public View getRoot() {
         return this.rootLayout;

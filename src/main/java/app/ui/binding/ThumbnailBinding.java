@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class ThumbnailBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BindingRoot;
+import app.binding.BindingRoot;
 
 public final class WebPageBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;

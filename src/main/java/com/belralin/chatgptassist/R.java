@@ -903,6 +903,7 @@ public final class R {
         public static int ad_loading = 2131689472;
         public static int android_load_three = 2131689473;
         public static int chat_bot_vip_anim = 2131689474;
+        public static int download_arrow_tolist = 2131689475;
         public static int finger_slide = 2131689477;
 
         private raw() {

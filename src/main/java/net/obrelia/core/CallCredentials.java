@@ -1,5 +1,7 @@
 package net.obrelia.core;
 
+import io.grpc.CallCredentials.MetadataApplier;
+
 import java.util.concurrent.Executor;
 
 /**

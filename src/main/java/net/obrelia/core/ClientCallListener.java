@@ -1,11 +1,13 @@
 package net.obrelia.core;
 
+import io.grpc.Metadata;
+
 public abstract class ClientCallListener {
     /**
      * Only onClose and onMessage must be implemented, and the other callbacks default to doing
      * nothing.
      */
-    public abstract void onClose(ErrorFactory error, Metadata agentLookUp);
+    public abstract void onClose(io.grpc.Status error, Metadata agentLookUp);
 
     public void onHeaders(Metadata headers) {
     }

@@ -1,5 +1,8 @@
 package net.obrelia.core;
 
+import io.grpc.Attributes;
+import io.grpc.Metadata;
+
 public abstract class ClientStream {
     public abstract void cancel(String paramString, Throwable paramThrowable);
 

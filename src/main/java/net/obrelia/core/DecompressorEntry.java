@@ -1,5 +1,7 @@
 package net.obrelia.core;
 
+import io.grpc.Compressor;
+
 import resource.ResourceHelper;
 
 public final class DecompressorEntry {

@@ -219,7 +219,7 @@ public class StarRatingView extends LinearLayout {
       }
       OnRateChangeListener onRateChangeListener = this.rateChangeListener;
       if (onRateChangeListener != null && this.ratable) {
-         RateDialogRef rateDialogRef = (RateDialogRef) onRateChangeListener;
+         RateDialogRef rateDialogRef = RateDialogRef.of(onRateChangeListener, this, i);
          ByteArrayUtils.decode(new byte[]{}, new byte[]{});
          ByteArrayUtils.decode(new byte[]{}, new byte[]{});
          RatingDialogHolder ratingDialogHolder = (RatingDialogHolder) rateDialogRef.dialog;

@@ -114,6 +114,10 @@ object TimeAndTypeManag {
 )), getProducts)
     }
 
+    /** [getSubConfirm] as a property, as the purchases re-check reads it. */
+    val subConfirm: Int
+        @JvmName("subConfirmValue") get() = getSubConfirm()
+
     fun getSubConfirm(): Int {
         return mmkv.`case__2`(0, StringDecoder.decode(byteArrayOf(
 

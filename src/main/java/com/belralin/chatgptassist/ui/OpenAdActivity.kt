@@ -12,6 +12,7 @@ import router.ChatProxy
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.MyMMKV
 import kotlinx.coroutines.launch
+import androidx.lifecycle.for__2
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
 import app.season.butterfly.this__2
@@ -46,6 +47,14 @@ class OpenAdActivity : AppCompatActivity() {
     }
 
 
+    /** The callbacks of the app-open ad managers. */
+    object Callbacks {
+        /** Told when the app-open ad has been shown and closed, or could not show. */
+        fun interface AdCompletionListener {
+            fun onAdCompleted()
+        }
+    }
+
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(LanguageUtils.attachBaseContext(newBase))
     }
@@ -60,10 +69,16 @@ class OpenAdActivity : AppCompatActivity() {
             .init()
         if (AdLock.isEnabled() && !MyMMKV.getIsVip()) {
             lifecycleScope.launch {
-                showAdLaterProcess()
+                for__2(this@OpenAdActivity, 16).invoke(this)
             }
         } else {
             showAdLaterProcess()
         }
+    }
+
+    companion object {
+        /** The way in that the screen was opened with (its lazy value). */
+        @JvmStatic
+        fun readJoinType(activity: OpenAdActivity): Int? = activity.joinType
     }
 }

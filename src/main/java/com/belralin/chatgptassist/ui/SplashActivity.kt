@@ -132,4 +132,8 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    companion object {
+        /** The splash's first state, read when the start-up preload begins. */
+        const val initialState = 0
+    }
 }

@@ -22,6 +22,10 @@ class PayAndAddTokenViewModel : ViewModel() {
 
     val adsEnabled = synchronized__2(!MyMMKV.getIsVip())
 
+    /** [tokenCount] under the name the rewarded-ad button's states use: 0 loading, 1 ready, 2 rewarded, 3 waiting. */
+    val state: synchronized__2<Int>
+        get() = tokenCount
+
     override fun onCleared() {
         BusUtils.unregister(this)
     }

@@ -22,6 +22,9 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 
 import util.ToastHelper
+import androidx.lifecycle.new__3
+import androidx.lifecycle.break__3
+import androidx.lifecycle.catch__3
 
 class SubViewModel : ViewModel() {
     /** 价格队列 key = subscribe id value = 价格  0-价格 1-详情*/

@@ -22,6 +22,10 @@ class ChatCompletionRequest constructor(
     @new__2("functions") val functions: List<ChatCompletionFunction>? = null,
     functionCall: FunctionCallMode? = null
 ) {
+    /** A request for the model [model] (the send task's form). */
+    constructor(model: ModelId, messages: List<ChatMessage>, stream: Boolean?, maxTokens: Int?) :
+        this(model.id, messages, stream, maxTokens = maxTokens)
+
     // The function_call argument is not stored, so this always stays null.
     @new__2("function_call")
     var functionCall: FunctionCallMode? = null

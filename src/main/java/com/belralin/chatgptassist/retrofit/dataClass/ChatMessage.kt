@@ -10,4 +10,7 @@ data class ChatMessage(
     @new__2("content") val content: String? = null,
     @new__2("name") val name: String? = null,
     @new__2("function_call") val functionCall: FunctionCall? = null,
-)
+) {
+    /** A message tagged with its chat [type] (sent as the message's name). */
+    constructor(role: ChatRole, content: String?, type: String) : this(role, content, name = type)
+}

@@ -14,6 +14,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.A
+import androidx.recyclerview.widget.E
+import androidx.recyclerview.widget.c0
+import androidx.recyclerview.widget.class__2
+import androidx.recyclerview.widget.package__3
+import androidx.recyclerview.widget.s0
+import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.x
 import app.ui.binding.MainBinding
 import app.chat.ActivityTouchListener
 import app.chat.AnimationLoopTask
@@ -24,7 +32,7 @@ import app.chat.ChatScrollListener
 import app.chat.ChatScrollListener2
 import app.chat.ChatStartLambda
 import app.chat.ChatSuspendLambda
-import chat.DebouncedClickListener
+import app.chat.DebouncedClickListener
 import app.chat.ObserverAdapter
 import app.chat.ScrollEdgeListener
 import app.chat.TaggedLambda
@@ -51,7 +59,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import livedata.liveDataOf
+import app.livedata.liveDataOf
 import resource.ResourceHelper
 import utils.ColorUtils
 import app.shim.StringDecoder
@@ -133,7 +141,7 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         val heroImage: FitTopImageView = binding.heroImage
-        lifecycleScope.launch(block = ChatStartLambda(this, heroImage, null, 0))
+        lifecycleScope.launch(block = ChatStartLambda(this, heroImage, null, 0) as suspend CoroutineScope.() -> Unit)
 
         pagingLoad.start()
 
@@ -431,5 +439,25 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         } else if (this.isShowing) {
             hideGlobalWindow()
         }
+    }
+
+    /** The list's state kept across its reloads: the row to show again. */
+    class ListState {
+        var savedPosition: Int = 0
+    }
+
+    val chatMessageListAdapter = ListState()
+
+    companion object {
+        /** The screen's state before its list has loaded. */
+        const val DEFAULT_STATE = 0
+
+        /** The screen's request state (its view model's status; [DEFAULT_STATE] before any). */
+        @JvmStatic
+        fun resolveState(activity: BaseChatActivity): Int = activity.chatViewModel.status.value ?: DEFAULT_STATE
+
+        @JvmStatic
+        @JvmName("_access\$changeLoadOverState")
+        fun accessChangeLoadOverState(activity: BaseChatActivity) = activity.changeLoadOverState()
     }
 }

@@ -1,5 +1,7 @@
 package com.belralin.chatgptassist.ui.chat
 
+import app.chat.messageList
+
 /**
  * 周期任务：处理消息列表后，若 Handler 仍存在则 10 秒后再次执行自身。
  */

@@ -1,18 +1,19 @@
 package com.belralin.chatgptassist.ui.chat
 
 import android.widget.LinearLayout
+import app.scroll.ChatScrollState
 import androidx.lifecycle.q
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.galberex.ViewPagerGalbeRexFragment
 import com.belralin.chatgptassist.viewmodel.GetMoreExampleViewModel
-import example.FirstTipsCategory
-import example.FirstVipCategory
-import example.FourthTipsCategory
-import example.SecondTipsCategory
-import example.SecondVipCategory
-import example.ThirdTipsCategory
+import tips.PromptCategory as FirstTipsCategory
+import tips.ImageExamples as FirstVipCategory
+import tips.WorkCategory as FourthTipsCategory
+import tips.QuestionCategory as SecondTipsCategory
+import tips.ArtExamples as SecondVipCategory
+import tips.StoryCategory as ThirdTipsCategory
 import tipsadapter.TipsItemCallback
 import kotlin.jvm.internal.Ref
 

@@ -1,6 +1,6 @@
 package com.belralin.chatgptassist.ui.chat;
 
-import androidx.paging.f1_2;
+import androidx.paging.PagingData;
 import androidx.paging.synchronized__2;
 
 import app.shim.StringDecoder;
@@ -48,7 +48,7 @@ public final class ChatPagingFlowCollector implements FlowCollector {
         } else {
             ResultKt.throwOnFailure(result);
             // Transform the paging data, then pass it on downstream
-            f1_2 pagingData = synchronized__2.goto__3(synchronized__2.this__3((f1_2) value,
+            PagingData pagingData = synchronized__2.goto__3(synchronized__2.this__3((PagingData) value,
                     new androidx.paging.class_(2, null, 2)), new ChatPagingLambda(3, null, 0));
             mapContinuation.L$0 = null;
             mapContinuation.L$1 = null;

@@ -140,7 +140,7 @@ class ChatSendContinuation(private val viewModel: ChatViewModel) {
                 e.message
                 val message1 = e.message
                 if (message1 != null &&
-                    kotlin.text.StringsKt.finally__3(message1, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    message1.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ) {
                     AnalyticsLogger.logCatchEvent(
                         CatchExceptionType.OpenAI_Account_Deactivated, "content->" + e.message
@@ -148,7 +148,7 @@ class ChatSendContinuation(private val viewModel: ChatViewModel) {
                 }
                 val message2 = e.message
                 if (message2 != null &&
-                    kotlin.text.StringsKt.finally__3(message2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    message2.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 ) {
                     AnalyticsLogger.logCatchEvent(
                         CatchExceptionType.OpenAI_Account_Deactivated, "content->" + e.message
@@ -240,7 +240,7 @@ class ChatSendContinuation(private val viewModel: ChatViewModel) {
         }
 
         suspend fun refreshTokenState(viewModel: ChatViewModel, builder: StringBuilder) {
-            viewModel.tokenState.value = true
+            viewModel.streamState.value = true
             builder.setLength(0)
             viewModel.messageState.emit(false)
             viewModel.requestStatus().value = 0
@@ -251,7 +251,7 @@ class ChatSendContinuation(private val viewModel: ChatViewModel) {
         }
 
         suspend fun clearLoading(viewModel: ChatViewModel, builder: StringBuilder) {
-            viewModel.tokenState.value = true
+            viewModel.streamState.value = true
             builder.setLength(0)
             viewModel.messageState.emit(false)
         }

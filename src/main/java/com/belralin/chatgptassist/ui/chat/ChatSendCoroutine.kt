@@ -25,7 +25,7 @@ class ChatSendCoroutine
  */
 suspend fun ChatSendCoroutine.runChat(chatViewModel: ChatViewModel, topicId: Int) {
     val currentMessages = chatViewModel.messages
-    val lastSendTimestamp = chatViewModel.lastSendTime
+    val lastSendTimestamp = chatViewModel.promptState
     val robotType = chatViewModel.getTokenStateValue()
 
     val systemPromptTextId = when (robotType) {
@@ -52,9 +52,9 @@ suspend fun ChatSendCoroutine.runChat(chatViewModel: ChatViewModel, topicId: Int
                 RobotContent.getRobotTitle(chatViewModel.getTokenStateValue()),
                 System.currentTimeMillis(),
                 chatViewModel.talkType,
-                topicId = topicId,
-                robotType = chatViewModel.getTokenStateValue(),
-                promptId = lastSendTimestamp.value
+                talkType = topicId,
+                jsonPosition = chatViewModel.getTokenStateValue(),
+                modelType = lastSendTimestamp.value
             )
         )
         currentMessages.add(insertedId)
@@ -123,7 +123,7 @@ suspend fun ChatSendCoroutine.runPictures(
     val fileName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     scope.launch(Dispatchers.IO, block = h3_2(fileName)).join()
     val pictureText = ResourceHelper.getString(R.string.A_portrait_of_a_young_girl_her_long_hair_highlighting_her_natural_grace)
-    val cacheDir = AppPaths.cacheDir
+    val cacheDir = AppPaths.getCacheDir()
     val assetsFilePath = File(cacheDir, fileName)
     chatViewModel.getRepository().insertMessage(
         Message2(pictureText, System.currentTimeMillis() + 6, chatViewModel.talkType,
@@ -143,3 +143,7 @@ suspend fun ChatSendCoroutine.runPictures(
     delay(500L)
 
 }
+
+/** The chat's start for the talk type [topicId] (see [runChat]), as a task to run. */
+fun ChatSendCoroutine(topicId: Int, chatViewModel: ChatViewModel): suspend () -> Unit =
+    { ChatSendCoroutine().runChat(chatViewModel, topicId) }

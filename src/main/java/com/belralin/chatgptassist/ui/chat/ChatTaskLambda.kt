@@ -9,7 +9,7 @@ import app.chat.store.MessageRepository
 import app.chat.store.ProbeTask
 
 /** 聊天任务包装器：ViewModel 模式在 IO 调度器上执行 ProbeTask，Repository 模式在数据库上执行 BindTwoAction */
-class ChatTaskLambda {
+class ChatTaskLambda : suspend (Any?) -> Unit {
     private val receiver: Any?
     private val delayMillis: Long
     private val label: Int
@@ -29,11 +29,23 @@ class ChatTaskLambda {
         this.label = label
     }
 
+    /** The view model's task, as a block (the reply's row is done). */
+    constructor(viewModel: ChatViewModel, delayMillis: Long, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, delayMillis)
+
+    /** The repository's task, as a block. */
+    constructor(label: Int, delayMillis: Long, repository: MessageRepository, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(label, delayMillis, repository)
+
+    override suspend fun invoke(scope: Any?) {
+        invoke()
+    }
+
     suspend operator fun invoke(): Any? = when (variant) {
         0 -> {
             val vm = receiver as ChatViewModel
             vm.getRepository()?.let {
-                CoroutineLauncher.withContext(DispatcherHolder.dispatcher, ProbeTask(1, delayMillis, it))
+                CoroutineLauncher.withContext(DispatcherHolder.dispatcher) { ProbeTask(it, delayMillis)() }
             }
             Unit
         }

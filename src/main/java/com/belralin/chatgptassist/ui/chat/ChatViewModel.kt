@@ -2,6 +2,10 @@ package com.belralin.chatgptassist.ui.chat
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.synchronized__2
+import app.chat.ValueFactory
+import com.belralin.chatgptassist.ui.base.BaseChatViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -11,8 +15,8 @@ import com.belralin.chatgptassist.retrofit.dataClass.ChatMessage
 import com.belralin.chatgptassist.retrofit.dataClass.ChatRole
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 import com.belralin.chatgptassist.util.MyMMKV
-import database.ChatRecord
-import database.ChatRepository
+import app.chat.store.ChatRecord
+import app.chat.store.ChatRepository
 import app.shim.StringDecoder
 import app.explore.ExploreRepository
 import app.chat2.ChatHistory
@@ -26,41 +30,28 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : ViewModel() {
+class ChatViewModel(@JvmField val talkType: Int, @JvmField val joinType: Int, @JvmField val jsonType: Int) : BaseChatViewModel() {
 
     var pending = false
 
     // 消息类型
-    val userType = 1
-    val loadingType = 2
-    val errorType = 4
-    val replyType = 3
-    val tokenType = 5
 
     var lastSendTime = System.currentTimeMillis()
     var lastLoadTime = System.currentTimeMillis()
 
-    val messageState = MutableLiveData(0L)
-
-    val repository: ChatRepository? by lazy { ChatRepository.instance }
-
-    val tokenState: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+    val messageState: MutableSharedFlow<Boolean> get() = messageFlow
 
     val statusText: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
 
-    val mmkvToken = MutableLiveData(MyMMKV.tokenIsOk())
+    val mmkvToken = synchronized__2(MyMMKV.tokenIsOk())
 
-    val nowToken = MutableLiveData(MyMMKV.nowToken())
+    val nowToken = synchronized__2(MyMMKV.nowToken())
 
     val messagesState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     val inputEnabled = MutableLiveData(true)
 
-    val events = MutableSharedFlow<Int>()
-
     val sendEnabled = MutableLiveData(true)
-
-    val items = ArrayList<ChatRecord>()
 
     val chatType: Int by lazy { talkType }
 
@@ -69,7 +60,7 @@ class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : V
     val exploreId: Int by lazy { jsonType }
 
     // 分页数据流
-    val pagingFlow: Flow<PagingData<ChatRecord>>
+    val pagingFlow: Flow<PagingData<Any>>
 
     init {
         ChatHistory.clear()
@@ -79,7 +70,7 @@ class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : V
         pagingFlow = Pager(PagingConfig(pageSize = 60, prefetchDistance = 42), null) {
             repository!!.pagingSource(chatType)
         }.flow
-            .map { it }
+            .let { ChatFlowWrapper(it, 0) as Flow<PagingData<Any>> }
             .flowOn(Dispatchers.IO)
             .cachedIn(viewModelScope)
     }
@@ -100,11 +91,6 @@ class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : V
             updateRecord(lastSendTime, loadingType, "", lastLoadTime)
         }
     }
-
-    /**
-     * 读取指定类型的最新一条消息内容
-     */
-    suspend fun latestContent(type: Int): String? = repository?.latestByType(type)?.content
 
     /**
      * 保存回复消息并更新相关记录
@@ -131,9 +117,6 @@ class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : V
     fun clearMessages(type: Int) {
         viewModelScope.launch { repository?.deleteByType(type) }
     }
-
-    fun updateType(type: Int, time: Long): Job =
-        viewModelScope.launch { repository!!.updateType(time, type) }
 
     /**
      * 发送消息并保存到数据库
@@ -163,5 +146,193 @@ class ChatViewModel(val talkType: Int, val joinType: Int, val jsonType: Int) : V
             repository!!.insert(ChatRecord(text, lastSendTime, userType, 0, chatType, exploreId))
             checkToken()
         }
+    }
+
+    // The screen's state, under the names that the screen, the send task and the callbacks use.
+
+    /** True while a reply streams in, false when it has ended; the base screen's loading state follows it. */
+    override val messageFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    init {
+        viewModelScope.launch { messageFlow.collect { stateFlow.value = it } }
+    }
+
+    /** The model chosen: 0 the free one, 1 the advanced one (VIP only). */
+    val tokenStateValue: synchronized__2<Int> by lazy(ValueFactory(8) as () -> synchronized__2<Int>)
+
+    fun modelChoice(): synchronized__2<Int> = tokenStateValue
+
+    fun modelTypeState(): synchronized__2<Int> = tokenStateValue
+
+    /** The talk type that the chat's messages are stored under (a new one above 2000 for prompts). */
+    val defaultMode: Int by lazy(ChatViewModelFunction0(this, 0) as () -> Int)
+
+    /** The robot type, for the system prompt and the icons. */
+    val robotType: Int by lazy(ChatViewModelFunction0(this, 1) as () -> Int)
+
+    /** The explore entry (or robot) that the chat's rows point at. */
+    val groupType: Int by lazy(ChatViewModelFunction0(this, 2) as () -> Int)
+
+    /** The prompt (explore entry) that the chat's start rows point at. */
+    val promptState: MutableStateFlow<Int> by lazy { MutableStateFlow(groupType) }
+
+    /** The last token text shown, for the token rows. */
+    val lazyHolder: Lazy<synchronized__2<String>> = lazy(ValueFactory(7) as () -> synchronized__2<String>)
+
+    /** The kind of the token rows. */
+    val talkMode: Int
+        get() = tokenType
+
+    /** The kind of the user's rows. */
+    val userTalkType: Int
+        get() = userType
+
+    /** Where the chat was opened from. */
+    val chatMode: Int
+        get() = joinType
+
+    /** The row ids that the chat's start inserted. */
+    val messages = ArrayList<Any?>()
+
+    /** The first row of the chat's first page. */
+    val rangeStart: Int
+        get() = defaultMode
+
+    /** The number of the chat's rows while the list loads (-1 while a request runs). */
+    val messageCountFlow: kotlinx.coroutines.flow.MutableStateFlow<Int?>
+        get() = countFlow
+
+    /** Whether the saved rows are still being read (false once the chat's first page is in). */
+    val loadingFlow = MutableStateFlow(true)
+
+    /** How many messages were sent here. */
+    val messageCounter = MutableLiveData(0)
+
+    /** Whether the reply may go on streaming (the stop button sets it false). */
+    val streamState = MutableLiveData(true)
+
+    /** Whether the last message was refused by the content policy. */
+    val moderationState = MutableLiveData(false)
+
+    fun moderationState(): MutableLiveData<Boolean> = moderationState
+
+    /** Sending flag of the input. */
+    val sendingState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    fun sendingFlow(): MutableSharedFlow<Boolean> = sendingState
+
+    fun requestStatus(): MutableLiveData<Int> = status
+
+    /** The messages left and their state, under the names the send task sets them by. */
+    val nowTokenState: synchronized__2<Int>
+        get() = nowToken
+
+    val tokenOkState: synchronized__2<Int>
+        get() = mmkvToken
+
+    /** The number of messages left. */
+    val tokenQuantity: Int
+        get() = nowToken.value ?: 0
+
+    /** The last text sent, for a retry. */
+    var lastInput: String = ""
+
+    /** The row that a retry replaces. */
+    var pendingMessage: Int = 0
+
+    /** The id of the row that the reply is written to. */
+    val currentChatId: Int
+        get() = defaultMode
+
+    val currentGroup: Int
+        get() = groupType
+
+    val currentIndex: Int
+        get() = tokenStateValue.value ?: 0
+
+    /** The kind of the reply's row while it loads. */
+    fun currentRole(): Int = loadingType
+
+    /** The kind of a row refused by the content policy. */
+    fun replyRole(): Int = errorType
+
+    /** The offset of the streamed reply's row. */
+    val messageOffset: Int
+        get() = pendingMessage
+
+    override fun getMode(): Int = defaultMode
+
+    override fun getPromptType(): Int = robotType
+
+    override fun getCountState(): synchronized__2<Int> = nowToken
+
+    override fun getImageState(): synchronized__2<Int> = mmkvToken
+
+    override fun cancelCreating() {
+        streamState.value = false
+    }
+
+    override fun onResponse(msgId: String) {
+        sendContent(msgId)
+    }
+
+    override fun dataFlow(): kotlinx.coroutines.flow.StateFlow<*> = stateFlow
+
+    override fun chatFlow(): Flow<*> = pagingFlow
+
+    override fun chatType(): Int = chatType
+
+    override fun exploreId(): Int = exploreId
+
+    override fun tokenStatus(): MutableLiveData<Int> = nowToken
+
+    override fun tokenCount(): MutableLiveData<Int> = mmkvToken
+
+    /** Saves the user's [content] and asks for the reply. */
+    override fun sendContent(content: String) {
+        lastInput = content
+        sendMessage(content)
+        viewModelScope.launch { ChatSendContinuation(this@ChatViewModel).run() }
+    }
+
+    /** Sends the history again (after a too-long context was cut). */
+    fun retrySend() {
+        viewModelScope.launch { ChatSendContinuation(this@ChatViewModel).run() }
+    }
+
+    /** The row to resend after an unknown error. */
+    override fun updateUserId(id: Int) {
+        super.updateUserId(id)
+        pendingMessage = id
+    }
+
+    /** A reply is about to be asked for: it may stream until the stop button is pressed. */
+    fun beforeSend() {
+        streamState.value = true
+    }
+
+    /** Puts [text] back into the input. */
+    fun restoreInput(text: String) {
+        updateContent(text)
+    }
+
+    /** Writes the reply's [text] into its row (an error text keeps the row as an error). */
+    suspend fun saveMessage(text: String, time: Long) {
+        repository.update(time, errorType, text, time)
+    }
+
+    suspend fun updateMessage(time: Long, who: Int, text: String, newTime: Long) {
+        repository.update(time, who, text, newTime)
+    }
+
+    /** Marks the reply's row done ([state]) after [time]'s message. */
+    fun updateMessageState(state: Int, time: Int) {
+        pendingMessage = time
+        viewModelScope.launch { repository.updateType(lastLoadTime, if (state == 1) replyType else errorType) }
+    }
+
+    /** Loads the chat's history into the request history (called when the list asks for it). */
+    suspend fun requestChatHistory(talkType: Int) {
+        ChatLoadCoroutine(this, talkType, 2)()
     }
 }

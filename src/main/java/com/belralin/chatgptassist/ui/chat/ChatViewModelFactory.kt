@@ -6,6 +6,9 @@ import com.belralin.chatgptassist.ui.chatpicture.ChatPictureViewModel
 
 class ChatViewModelFactory(private val simOn: Int, private val copyOn: Int, private val backOn: Int, private val kind: Int) :
     ViewModelProvider.Factory {
+    /** The picture screen's form: a factory of its view model. */
+    constructor(simOn: Int, copyOn: Int, backOn: Int) : this(simOn, copyOn, backOn, 1)
+
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (kind == 0) {
             if (modelClass.isAssignableFrom(ChatViewModel::class.java)) {

@@ -44,7 +44,7 @@ public final class ChatViewModelFunction0 implements Function0 {
                 return valueOf;
             default:
                 ChatViewModel chatViewModel3 = this.viewModel;
-                String defaultMode = chatViewModel3.getDefaultMode();
+                int defaultMode = chatViewModel3.getDefaultMode();
                 valueOf = chatViewModel3.getRepository().queryByMode(defaultMode);
                 return valueOf;
         }

@@ -13,7 +13,7 @@ import app.chat.store.Flusher
 class ChunkCollector(
     private val viewModel: ChatViewModel,
     private val contentBuilder: StringBuilder,
-    private val delayRef: Ref.ObjectRef<*>,
+    private val delayRef: Ref.ObjectRef<Long?>,
 ) : FlowCollector<ChatCompletionChunk> {
     override suspend fun emit(value: ChatCompletionChunk) {
         emitChunk(value)
@@ -26,7 +26,7 @@ class ChunkCollector(
                 contentBuilder.append(content)
                 CoroutineLauncher.delay(66L)
                 viewModel.getRepository()?.let {
-                    CoroutineLauncher.withContext(DispatcherHolder.dispatcher, Flusher(it, (delayRef.element as Number).toLong(), contentBuilder.toString(), viewModel.lastLoadTime, viewModel.messageOffset, viewModel.getDefaultMode()))
+                    CoroutineLauncher.withContext(DispatcherHolder.dispatcher) { Flusher(it, (delayRef.element as Number).toLong(), contentBuilder.toString(), viewModel.lastLoadTime, viewModel.messageOffset, viewModel.getDefaultMode())() }
                 }
                 viewModel.messageFlow.emit(true)
             }
@@ -36,7 +36,7 @@ class ChunkCollector(
                 ChatSendContinuation.reportError(viewModel, contentBuilder, delayRef)
                 return
             }
-            if (viewModel.tokenState.value == false) {
+            if (viewModel.streamState.value == false) {
                 ChatSendContinuation.reportError(viewModel, contentBuilder, delayRef)
                 ChatSendContinuation.refreshTokenState(viewModel, contentBuilder)
                 throw ChatStopException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -44,3 +44,6 @@ class ChunkCollector(
         }
     }
 }
+
+/** The streamed reply's collector under the name the send task uses. */
+typealias ChatSendChunk = ChunkCollector

@@ -17,7 +17,7 @@ class DebouncedClickListener(
         if (deltaTime < 300L) return
         run {
             VibrateUtils.vibrate(20L)
-            activity.getChatViewModel().tokenState.value = false
+            activity.getChatViewModel().streamState.value = false
             val _cls = byteArrayOf()
             val _meth = byteArrayOf()
             AnalyticsLogger.logEvent(StringDecoder.decode(_cls, _meth))

@@ -7,31 +7,32 @@ import android.app.Application
 import androidx.appcompat.widget.continue__2
 import androidx.lifecycle.for__2
 import androidx.paging.m_2
-import app.AppContext
-import cipher.StringCipher
+import app.db.ViewDimensions.AppContextHolder as AppContext
+import app.shim.StringDecoder as StringCipher
 import com.blankj.utilcode.util.Utils
 import com.google.gson.GsonBuilder
-import com.belralin.chatgptassist.ui.explore.ExploreFeedBlock
+import androidx.lifecycle.for__2 as ExploreFeedBlock
 import com.belralin.chatgptassist.ui.explore.data.ExploreContent
 import com.belralin.chatgptassist.ui.explore.data.ExploreData
 import com.belralin.chatgptassist.util.download.tipsJson.TipsJsonDownloader
-import db.RecordQuery
-import dbutil.DbRunner
+import app.chat.store.SwitchQueryAction as RecordQuery
+import dbutil.DatabaseCalls as DbRunner
 import e9.l_2
-import handlers.ExploreFeedHandler
+import androidx.appcompat.widget.continue__2 as ExploreFeedHandler
 import java.util.ArrayList
 import java.util.LinkedHashSet
-import jobs.BackgroundTask
+import app.sync.CacheSyncer as BackgroundTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import loaders.PageSource
+import kotlin.coroutines.Continuation
+import androidx.appcompat.widget.continue__2 as PageSource
 import app.explore.ExploreRepository
 import session.SessionManager
 import state.StatusHolder
 import tools.AssetReader
 import tools.EventLogger
-import update.UpdateInfo
+import util.UpdateNotice as UpdateInfo
 
 val pause600: suspend CoroutineScope.() -> Unit = {
     delay(600)
@@ -220,4 +221,10 @@ fun checkRecord(id: Int): suspend CoroutineScope.() -> Unit = {
             SessionManager.hasRecord = true
         }
     }
+}
+
+/** The blocks above under the one class that their callers construct: [kind] picks one in their order; (id, null) is [checkRecord]. */
+class ExploreSyncTask(arity: Int, completion: Continuation<*>?, private val kind: Int = -1, private val id: Int = arity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = (if (kind < 0) checkRecord(id) else listOf(pause600, pause300, pause200, loadExplore, setAppStateFalse,
+        loadExploreFeed, syncExploreData, loadPageSource, runWidgetTask, runBackgroundTask, loadUpdateVersion, null, loadTipsJson, saveTips, saveTipsInBackground)[kind]!!)(scope)
 }

@@ -51,7 +51,7 @@ class ModelDialogFragment : DialogFragment() {
             id = R.id.imageView98
             if (ViewFinder.findChildViewById(id, rootView) as ImageView? == null) return@run
             id = R.id.include_tab_3_5_4_0
-            val includeView = ViewFinder.findChildViewById(id, rootView) ?: return@run
+            val includeView = ViewFinder.findChildViewById<View>(id, rootView) ?: return@run
             val include21 = IncludeTabBinding.bind(includeView)
             id = R.id.process_1_1
             val viewOne = ViewFinder.findChildViewById(id, rootView) as LinearProgressIndicator? ?: return@run

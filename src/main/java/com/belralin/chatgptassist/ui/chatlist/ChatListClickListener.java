@@ -27,11 +27,11 @@ public final class ChatListClickListener implements View.OnClickListener {
                 TalkListAdapter talkListAdapter = (TalkListAdapter) this.first;
                 ChatViewHolder chatViewHolder = (ChatViewHolder) this.second;
                 VibrateUtils.vibrate(1L);
-                ChatListFragmentFunction2 itemClickListener = talkListAdapter.itemClickListener;
+                kotlin.jvm.functions.Function2 itemClickListener = talkListAdapter.getItemClickListener();
                 if (itemClickListener != null) {
-                    itemClickListener.invoke(chatViewHolder.rightMargin, chatViewHolder.leftMargin);
+                    itemClickListener.invoke(chatViewHolder.getRightMargin(), chatViewHolder.getLeftMargin());
                 }
-                b_2.throws__3(talkListAdapter.lifecycleOwner, null, null, new ChatSuspendLambda(talkListAdapter, chatViewHolder, null, 24), 3);
+                b_2.throws__3(talkListAdapter.getLifecycleOwner(), null, null, new ChatSuspendLambda(talkListAdapter, chatViewHolder, null, 24), 3);
                 return;
             default:
                 TermsActivity.onCloseClick((String) this.first, (TermsActivity) this.second, view);

@@ -4,7 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import app.util.lazy.AnimationSource
+import app.util.lazy.LazyFactory
+import app.chat.UiSuspendLambda
+import kotlin.jvm.internal.Ref
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -57,7 +62,7 @@ class ChatListFragment: Fragment() {
     // 当前点击item的位置
     var mJsonPosition: Int = 0
     // 列表
-    private var mAdapter: RobotListAdapter? = null
+    internal var mAdapter: RobotListAdapter? = null
     // 图片发送返回结果
     val sendImgResultFlow = MutableStateFlow<Boolean>(false)
     // 返回结果类型
@@ -75,6 +80,47 @@ class ChatListFragment: Fragment() {
 
     companion object {
         private val DELETE_DIALOG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        /** The empty list's animation, loaded on first use. */
+        @JvmStatic
+        fun onCreateViewLambda1(animationId: AnimationSource): Animation = animationId.value as Animation
+
+        // The screen's lambdas as static calls, for the classes that hold them (ChatListFragmentFunction0/2)
+        @JvmStatic
+        fun handleJumpRequest(fragment: ChatListFragment, talkType: Int, jsonPosition: Int): Any {
+            fragment.mAdapter?.itemClickListener?.invoke(talkType, jsonPosition)
+            return Unit
+        }
+
+        @JvmStatic
+        fun loadTopInAnimation(fragment: ChatListFragment): Animation =
+            AnimationUtils.loadAnimation(fragment.activity, R.anim.window_top_in)
+
+        @JvmStatic
+        fun runJumpToSubActivity(fragment: ChatListFragment): Any {
+            fragment.jumpToSubActivity()
+            return Unit
+        }
+
+        @JvmStatic
+        fun runJumpToChatInItem(fragment: ChatListFragment): Any {
+            fragment.jumpToChatInItem(fragment.jumpType, fragment.mJsonPosition, 1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun getFragmentTag(fragment: ChatListFragment): String = fragment.javaClass.simpleName
+
+        @JvmStatic
+        fun loadNotSelectionAnimation(fragment: ChatListFragment): Animation = fragment.notSelectionAni
+
+        @JvmStatic
+        fun loadSelectionAnimation(fragment: ChatListFragment): Animation = fragment.selectionAni
+    }
+
+    /** The delete dialog was confirmed: the delete bar goes (the selection is deleted next). */
+    fun releaseDeleteMap() {
+        mViewModel.btnFlag = false
     }
 
     /**
@@ -120,6 +166,9 @@ class ChatListFragment: Fragment() {
                 }
             }
         }
+        // Edit mode comes and goes with the edit control; delete asks first (DeleteTalkDialogFragment)
+        mViewBinding?.iconImage?.setOnClickListener(VibrateLaunchClickListener(Ref.LongRef(), this))
+        mViewBinding?.priceText?.setOnClickListener(DeleteClickListener(Ref.LongRef(), this))
         // 启动设置
         mViewBinding?.favoriteIcon?.setOnClick {
             jumpToSetting()
@@ -152,7 +201,7 @@ class ChatListFragment: Fragment() {
             interAd =
                 InterstitialAdManager(
                     requireActivity(),
-                    { jumpToChatInItem(jumpType, mJsonPosition, 1) },
+                    { -> jumpToChatInItem(jumpType, mJsonPosition, 1) },
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             interAd.load()
@@ -396,6 +445,14 @@ class ChatListFragment: Fragment() {
                         mViewBinding?.itemList?.isVisible = true
                     }
                 }
+            }
+            lifecycleScope.launch {
+                val loader = ChatListLoader(this@ChatListFragment, mDefaultTalkView, LazyFactory.create { topInAnimation })
+                mViewModel.listJsonEntityFlow.collect { loader.invoke(it) }
+            }
+            lifecycleScope.launch {
+                // A row tapped in edit mode is selected, or unselected
+                mAdapter?.flow?.collect { UiSuspendLambda(3, this@ChatListFragment).invoke(it) }
             }
             mAdapter?.itemClickListener = { talkType, jsonPosition ->
                 if (!mViewModel.isEditMode.value) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.default__2
 import androidx.paging.d1_2
+import androidx.recyclerview.widget.x
 import ads.ConsentFlow
 import app.db.ViewDimensions.AppContextHolder
 import com.blankj.utilcode.util.Utils
@@ -27,7 +28,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
     var subject: Any? = null
     val primary: Any?
     val secondary: Any?
-    val payload: Serializable?
+    val payload: Any?
 
     constructor(fragment: ChatListFragment, currentView: View, animationId: AnimationSource) {
         kind = 0

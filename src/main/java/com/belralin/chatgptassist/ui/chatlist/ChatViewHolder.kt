@@ -14,4 +14,11 @@ class ChatViewHolder(adapter: TalkListAdapter, val binding: ContainerBinding) :
         val click = ChatListClickListener(0, adapter, this)
         (binding.viewThree as ConstraintLayout).setOnClickListener(click)
     }
+
+    /** The row's robot ([rightMargin]), under the name the adapter sets it by. */
+    var upperMargin: Int
+        get() = rightMargin
+        set(value) {
+            rightMargin = value
+        }
 }

@@ -16,6 +16,7 @@ import app.shim.StringDecoder
 import eightbitlab.com.blurview.BlurView
 import kotlin.jvm.internal.Ref
 import views.ViewLookup
+import app.db.ViewDimensions.ViewHelper as ViewShapeUtils
 
 class DeleteTalkDialogFragment : DialogFragment() {
     var binding: OverlayBinding? = null
@@ -99,4 +100,19 @@ class DeleteTalkDialogFragment : DialogFragment() {
     var database: androidx.room.new__2? = null
 
     var onConfirmCallback: DeleteConfirmListener? = null
+
+    /** Told of the answer: true for yes (the conversations are deleted), false for no. */
+    var confirmCallback: ((Boolean) -> Unit)?
+        get() = database
+        set(value) {
+            database = value
+        }
+
+    /** Told when the dialog is cancelled (back, or a touch outside). */
+    var cancelCallback: (() -> Unit)? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        cancelCallback?.invoke()
+    }
 }

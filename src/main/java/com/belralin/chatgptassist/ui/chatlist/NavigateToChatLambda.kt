@@ -7,6 +7,7 @@ import app.shim.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.q1_2
+import kotlinx.coroutines.flow.const__3
 import kotlinx.coroutines.withContext
 import utils.ColorUtils
 import app.season.butterfly.new__2

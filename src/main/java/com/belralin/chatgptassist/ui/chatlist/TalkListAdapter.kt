@@ -25,7 +25,7 @@ class TalkListAdapter(val lifecycleOwner: default__2) :
     ListAdapter<ChatListData, RecyclerView.ViewHolder>(
         DIFF_CALLBACK
     ) {
-    val flow: d1_2 = e1_2.new__3(0, 7, null)
+    val flow = e1_2.new__3(0, 7, null)
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(viewGroup.context)
@@ -130,10 +130,17 @@ class TalkListAdapter(val lifecycleOwner: default__2) :
         }
     }
 
-    var itemClickListener: ChatListFragmentFunction2? = null
+    var itemClickListener: ((Int, Int) -> Unit)? = null
 
     companion object {
         @JvmField
         val DIFF_CALLBACK: ItemDiffCallback<ChatListData> = ItemDiffCallback(1)
     }
+
+    /** Shows [list] (R8 name of submitList). */
+    @Suppress("UNCHECKED_CAST")
+    fun throw__3(list: List<*>?) = submitList(list as List<ChatListData>?)
+
+    /** The number of rows (R8 name of getItemCount). */
+    fun for__3(): Int = itemCount
 }

@@ -19,7 +19,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataAdapter
 
 import ads.InterstitialManager
+import ads.AdResultListener
 import app.chat.adapter2.ChatAdapter
+import app.chat.ActivityActionLambda
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -83,11 +85,11 @@ class ChatPictureActivity : BaseChatActivity() {
     }
 
     private val mBinding: MainBinding by lazy(LazyThreadSafetyMode.NONE) {
-        MainBinding.inflate(layoutInflater)
+        ActivityActionLambda(2, ChatBaseBindingInflater, this).invoke() as MainBinding
     }
 
-    private val mViewModel: ChatPictureViewModel by viewModels {
-        ChatViewModelFactory(modelType, joinType ?: 5, roomTalkType ?: 0)
+    val mViewModel: ChatPictureViewModel by viewModels {
+        ChatViewModelFactory(modelType, joinType ?: 5, roomTalkType ?: 0, 1)
     }
 
     private val pAdapter: ChatAdapter = ChatAdapter(lifecycleScope)
@@ -119,22 +121,22 @@ class ChatPictureActivity : BaseChatActivity() {
         throw NullPointerException(decodeString(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
-    private val frameLayoutTokenIsOver by lazy {
+    val frameLayoutTokenIsOver by lazy {
         buildFrameLayoutTokenIsOver()
     }
 
-    override fun getModel(): Int = modelType
+    override val model: Int get() = modelType
 
-    override fun getNowModelTokenState(): Int = MyMMKV.nowCreateImageState()
+    override val nowModelTokenState: Int get() = MyMMKV.nowCreateImageState()
 
-    override fun getNowModelTokenNumber(): Int =
+    override val nowModelTokenNumber: Int get() =
         MyMMKV.nowImageNumber()
 
-    override fun getChatAdapter(): PagingDataAdapter<*, *> = pAdapter
+    override val chatAdapter: PagingDataAdapter<*, *> get() = pAdapter
 
-    override fun getChatViewModel(): BaseChatViewModel = mViewModel
+    override val chatViewModel: BaseChatViewModel get() = mViewModel
 
-    override fun getBinding(): MainBinding = mBinding
+    override val binding: MainBinding get() = mBinding
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         //拦截返回按键
@@ -232,7 +234,7 @@ class ChatPictureActivity : BaseChatActivity() {
                     adId
                 )
             } else {
-                manager.listener = { adLoadStartByChat = true }
+                manager.listener = AdResultListener { adLoadStartByChat = true }
             }
             interAdByChat = InterstitialManager.instance!!
             val adCache = interAdByChat?.adCache
@@ -265,7 +267,7 @@ class ChatPictureActivity : BaseChatActivity() {
         })
     }
 
-    private fun onLargeImagePreviewEvent(it: LargeImagePreview) {
+    fun onLargeImagePreviewEvent(it: LargeImagePreview) {
         //开启图片预览
         isImagePreview = true
         val imgPath = it.path
@@ -501,5 +503,64 @@ class ChatPictureActivity : BaseChatActivity() {
         } else {
             jumpToSubActivity(decodeString(byteArrayOf(), byteArrayOf()))
         }
+    }
+
+    companion object {
+        /** The blocks that R8 merged into the screen's lambda hubs ([ChatPictureActivityConsumer], [ChatPictureActivityGetter]). */
+        @JvmStatic
+        fun onSaveImageResult(activity: ChatPictureActivity, path: String, isSuccess: Boolean): Any {
+            activity.onSaveImageResult(path, isSuccess)
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("access\$handleTokenUsedUpState")
+        fun handleTokenUsedUpState(activity: ChatPictureActivity, state: Int?): Any {
+            activity.mViewModel.countState.value = state
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("access\$onSaveImageEvent")
+        fun onSaveImageEvent(activity: ChatPictureActivity, event: SaveImage): Any {
+            activity.saveImage(event.path)
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("access\$onLargeImagePreviewEvent")
+        fun onLargeImagePreviewEvent(activity: ChatPictureActivity, event: LargeImagePreview): Any {
+            activity.onLargeImagePreviewEvent(event)
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("access\$onJumpToChatEvent")
+        fun onJumpToChatEvent(activity: ChatPictureActivity, event: ItemClickData): Any {
+            activity.mViewModel.viewModelScope.launch { activity.mViewModel.sendMessage(event) }
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("access\$readModelType")
+        fun readModelType(activity: ChatPictureActivity): Int = activity.modelType
+
+        @JvmStatic
+        fun readJoinIsShowAd(activity: ChatPictureActivity): Int? = activity.joinIsShowAd
+
+        @JvmStatic
+        fun readJoinType(activity: ChatPictureActivity): Int? = activity.joinType
+
+        @JvmStatic
+        fun readRoomTalkType(activity: ChatPictureActivity): Int? = activity.roomTalkType
+
+        @JvmStatic
+        fun createChatPictureViewModel(activity: ChatPictureActivity): ChatPictureViewModel = activity.mViewModel
+
+        @JvmStatic
+        fun inflateImagePreviewLayout(activity: ChatPictureActivity): ThumbnailBinding = activity.inflateImagePreviewLayout()
+
+        @JvmStatic
+        fun createFrameLayoutTokenIsOver(activity: ChatPictureActivity): SingleRootBinding = activity.buildFrameLayoutTokenIsOver()
     }
 }

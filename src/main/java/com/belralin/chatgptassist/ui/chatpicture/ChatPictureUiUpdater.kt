@@ -3,7 +3,7 @@ package com.belralin.chatgptassist.ui.chatpicture
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
-import binding.BindingRoot
+import app.binding.BindingRoot
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.ui.pay.DebouncedFinishListener
 import com.belralin.chatgptassist.ui.pay.DebouncedToastListener
@@ -16,7 +16,7 @@ import app.shim.StringDecoder
 import kotlin.jvm.internal.Ref
 import app.ui.binding.LoadingBinding
 import resource.string
-import database.Database
+import app.db.Database
 
 class ChatPictureUiUpdater(private val mode: Int, private val target: Any?, private val extra: Any?) : (Any?) -> Any? {
 
@@ -103,3 +103,6 @@ class ChatPictureUiUpdater(private val mode: Int, private val target: Any?, priv
         }
     }
 }
+
+/** The query block that reads the id stored for [orderId] by the statement [sql] (mode 2 of [ChatPictureUiUpdater]). */
+fun chatPictureUiUpdater(sql: String, orderId: String): ChatPictureUiUpdater = ChatPictureUiUpdater(sql, orderId)

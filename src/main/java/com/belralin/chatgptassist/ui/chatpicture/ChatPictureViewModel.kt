@@ -30,16 +30,26 @@ import kotlinx.coroutines.launch
 import resource.ResourceHelper
 import threading.MainThread
 import timecycle.FetchListener
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.for__2
+import app.chat.ChatPictureDelayTask
+import app.chat.store.MessageRepository
+import app.chat.store.MessageSender
+import com.belralin.chatgptassist.ui.chatpicture.recycleview.ItemClickData
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import tasks.CreateImageAction
 
 class ChatPictureViewModel(
     private val modelType: Int,
-    private val joinType: Int,
-    private val roomTalkType: Int
+    val joinType: Int,
+    @JvmField val roomTalkType: Int
 ) : BaseChatViewModel() {
     /**
      * 一周的毫秒数
      */
-    private val weekMillis = 1000 * 60 * 60 * 24 * 7L
+    val weekMillis = 1000 * 60 * 60 * 24 * 7L
 
     private val encodedLabelOne = StringDecoder.decode(
 
@@ -58,12 +68,12 @@ class ChatPictureViewModel(
     )
 
     // 初始化时的时间
-    private var startTime = System.currentTimeMillis()
+    var startTime = System.currentTimeMillis()
 
     // 上次创建图片的时间
-    private var lastCreateTime = System.currentTimeMillis()
+    var lastCreateTime = System.currentTimeMillis()
 
-    private val collectionJob = lazy { PictureSessionHolder(this) }
+    @JvmField val collectionJob = lazy { PictureSessionHolder(this) }
 
     private val maxCreateCount = lazy { MyMMKV.getInt(encodedLabelTwo) }
 
@@ -79,14 +89,14 @@ class ChatPictureViewModel(
     /**
      * 当前创建图片的状态
      */
-    private val imageStateFlow = synchronized__2(
+    @JvmField val imageStateFlow = synchronized__2(
         MyMMKV.nowCreateImageState()
     )
 
     /**
      * 创建图片的事件流
      */
-    private val eventFlow = MutableSharedFlow<Boolean>()
+    val eventFlow = MutableSharedFlow<Boolean>()
 
     init {
         val initMode = getMode()
@@ -101,6 +111,7 @@ class ChatPictureViewModel(
                 viewModelScope.launch {
                     switchDefault(mode, modelType, modelType)
                 }
+                viewModelScope.launch { ChatPictureDelayTask(modelType, mode, this@ChatPictureViewModel, roomTalkType, 1).run() }
             }
 
             false -> {
@@ -108,6 +119,7 @@ class ChatPictureViewModel(
                 viewModelScope.launch {
                     switchDefault(mode, modelType, modelType)
                 }
+                viewModelScope.launch { ChatPictureDelayTask(modelType, mode, this@ChatPictureViewModel, roomTalkType, 0).run() }
             }
         }
         // 判断是否进入新的时间周期
@@ -143,7 +155,7 @@ class ChatPictureViewModel(
     override fun onResponse(text: String) {
         viewModelScope.launch {
             promptText = text
-            requestImage(ChatCompletionRequest(text), { refresh -> refresh() }) {}
+            requestImage(ChatCompletionRequest(text), { refresh -> refresh(); for__2(CreateImageAction {}, 4).invoke(this) }) {}
         }
     }
 
@@ -159,7 +171,7 @@ class ChatPictureViewModel(
         collectionJob.value.job?.cancel()
     }
 
-    private suspend fun finishCreating() {
+    suspend fun finishCreating() {
         eventFlow.emit(true)
         // 取消请求
         collectionJob.value.job?.cancel()
@@ -168,7 +180,7 @@ class ChatPictureViewModel(
     /**
      * 刷新创建图片的计数与状态
      */
-    private suspend fun refreshCounters() {
+    suspend fun refreshCounters() {
         getStatus().class__2(0)
         imageNumberState.class__2(MyMMKV.nowImageNumber())
         imageStateFlow.class__2(MyMMKV.nowCreateImageState())
@@ -367,4 +379,107 @@ class ChatPictureViewModel(
         }
         CounterSync.addMessage(prompt, 0)
     }
+
+    /** The kinds of message (who shows them) of the image conversation, as [app.chat.adapter2.ChatAdapter] lays them out. */
+    val userTalkType = userType
+    val createCount = loadingType
+    val talkType = createCount
+    val errorCount = replyType
+    val jsonType = replyType
+    val requestCount = errorType
+
+    /** The image message that a request inserts (made while its state is 0). */
+    val chatId: Int get() = createCount
+
+    /** The example-image card that the screen starts with: its examples send their prompts. */
+    val talkId = timeType
+
+    /** Messages of this kind are not shown. */
+    val currentSender = cardType
+
+    /** The messages that go back into the history: the user's prompts. */
+    val variant = userTalkType
+    val variantType = userTalkType
+    val topicType = createCount
+
+    /** The ids of the messages that the conversation's start inserted. */
+    val pictureIds = ArrayList<Long?>()
+
+    /** The image model (the app's hidden name). */
+    val typeTwo: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+    /** [getPromptType] as a value. */
+    val promptType: Int
+        @JvmName("promptTypeValue") get() = getPromptType()
+
+    /** Emits when the list has a new message to scroll to. */
+    val scrollToBottom: SharedFlow<Boolean>
+        get() = eventFlow
+
+    private val promptState = MutableStateFlow("")
+
+    @JvmName("statusOf")
+    fun getStatus(): MutableLiveData<Int> = status
+
+    @JvmName("tokenOf")
+    fun getToken(): String = token
+
+    @JvmName("repositoryOf")
+    fun getRepository(): MessageRepository = repository
+
+    /** Marks the messages of [type] sent at [time] (after an answer). */
+    fun startJob(type: Int, time: Long) {
+        updateType(type, time)
+    }
+
+    fun updatePromptText() {
+        MainThread.post { promptText = "" }
+    }
+
+    /** Shows [content] (an error) in message [messageId] instead of the image being made. */
+    suspend fun sendMessage(content: String, messageId: Long, time: Long, mode: Int, modelType: Int) {
+        MessageSender(repository, messageId, content, System.currentTimeMillis(), errorCount, 2, "").invoke()
+    }
+
+    /** Makes the image of the example [data] picked on the example card. */
+    fun sendMessage(data: ItemClickData) {
+        val example = when (data.position) {
+            1 -> R.string.examplelist_image_generation_1
+            2 -> R.string.examplelist_image_generation_2
+            else -> R.string.examplelist_image_generation_3
+        }
+        onResponse(ResourceHelper.getString(example))
+    }
+
+    /** The conversation's start on a first visit: the system prompt, then the example messages. */
+    suspend fun initTopic(kind: Int, mode: Int, promptType: Int, topicId: Int) {
+        CounterSync.clear()
+        getMentality()
+    }
+
+    /** Shows the messages that the start inserted. */
+    fun refreshMessages(mode: Int, promptType: Int, topicId: Int) {
+        viewModelScope.launch { eventFlow.emit(true) }
+    }
+
+    /** The conversation's start on a later visit: the messages are read again from the start. */
+    fun loadPictures(kind: Int, mode: Int, promptType: Int, pictureType: Int) {
+        pictureIds.clear()
+    }
+
+    /** The list's pages: the messages shown, as the list's items, with the time separators between them. */
+    @Suppress("UNCHECKED_CAST")
+    override fun chatFlow(): Flow<*> = kotlinx.coroutines.flow.flow<Any?> {
+        pagingFlow.collect(PictureFlowCollector(this, this@ChatPictureViewModel))
+    }
+
+    override fun dataFlow(): StateFlow<*> = promptState
+
+    override fun chatType(): Int = getMode()
+
+    override fun exploreId(): Int = getPromptType()
+
+    override fun tokenStatus(): MutableLiveData<Int> = imageStateFlow
+
+    override fun tokenCount(): MutableLiveData<Int> = imageNumberState
 }

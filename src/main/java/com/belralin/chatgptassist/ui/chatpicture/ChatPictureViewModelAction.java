@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import app.chat.ChatSuspendLambda;
 
 import app.coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

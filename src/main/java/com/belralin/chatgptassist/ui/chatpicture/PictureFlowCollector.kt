@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.filter
 import androidx.paging.insertSeparators
 import androidx.paging.map
+import app.base.GuideItemWithTitle
 import com.belralin.chatgptassist.ui.chat.TimeGapSeparatorBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +16,9 @@ class PictureFlowCollector(
     override suspend fun emit(value: PagingData<ImageUiEntryImpl>) {
         // Filter, map and add separators before passing the page data on
         val mapped = value
-            .filter(CheckTokenStateCoroutine(viewModel, null, 0))
-            .map(CheckTokenStateCoroutine(viewModel, null, 1))
-            .insertSeparators(TimeGapSeparatorBuilder(3, null, 1))
+            .filter { CheckTokenStateCoroutine(viewModel).checkWho(it) }
+            .map { CheckTokenStateCoroutine(viewModel).checkTime(it) }
+            .insertSeparators { prev: GuideItemWithTitle?, next: GuideItemWithTitle? -> TimeGapSeparatorBuilder().buildGuideWithTitleGap(prev, next) }
         upstream.emit(mapped)
     }
 }

@@ -2,6 +2,7 @@ package com.belralin.chatgptassist.ui.complaint
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -145,7 +146,7 @@ class ComplaintTagActivity : AppCompatActivity() {
             id = R.id.tv_5
             val tv5 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@bind
             id = R.id.v_34
-            val v34 = ViewFinder.findChildViewById(id, view) ?: return@bind
+            val v34 = ViewFinder.findChildViewById<View>(id, view) ?: return@bind
             val binding = MainScreenBinding2(
                 root, back, bvSend,
                 cv0, cv1, group1, group2,
@@ -178,8 +179,8 @@ class ComplaintTagActivity : AppCompatActivity() {
     }
 
     suspend fun getHistoryList(tagId: Int): List<ThrottledVipClickListener> {
-        val userMsg = msgRepository.getMessageCount(tagId)
-        val otherMsg = msgRepository.getMessageCount(tagId - 1)
+        val userMsg = msgRepository.getMessage(tagId)
+        val otherMsg = msgRepository.getMessage(tagId - 1)
 
         val historyDataList = mutableListOf<ThrottledVipClickListener>().apply {
             otherMsg?.let {
@@ -348,5 +349,29 @@ class ComplaintTagActivity : AppCompatActivity() {
         } catch (e: Exception) {
             StringDecoder.showToast(R.string.no_network_or_other)
         }
+    }
+
+    companion object {
+        // The screen's lazy values, as the deferred calls read them.
+
+        @JvmStatic
+        fun roomIdOf(activity: ComplaintTagActivity): Int? = activity.roomId
+
+        @JvmStatic
+        fun clickIconNameListOf(activity: ComplaintTagActivity): List<View?> = activity.clickIconList
+
+        @JvmStatic
+        fun clickIconDrawableOf(activity: ComplaintTagActivity): Drawable? = activity.clickDrawable
+
+        @JvmStatic
+        fun unClickIconDrawableOf(activity: ComplaintTagActivity): Drawable? = activity.notClickDrawable
+
+        /** The screen's message store (its lazy value). */
+        @JvmStatic
+        fun createMsgRepository(): MessageRepository = MessageRepository()
+
+        /** The text for "no tag chosen" (its lazy value). */
+        @JvmStatic
+        fun defaultNoneText(): String = R.string.none.getSourceString()
     }
 }

@@ -19,6 +19,8 @@ import app.ui.binding.ChatLayoutBinding
 import app.ui.binding.InputBarBinding
 import app.shim.StringDecoder
 import app.util.lazy.LazyFactory
+import app.example.DebouncedEditAdClickListener
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -146,11 +148,26 @@ class EditActivity : BaseActivitys<InputBarBinding>() {
         binding.sendButton.setOnClickListener {
             sendLastClickTime = System.currentTimeMillis()
         }
+        // send: the edited prompt goes to the chat (after the ad, if one is shown)
+        binding.sendButton.setOnClickListener(DebouncedEditAdClickListener(Ref.LongRef(), this))
         if(!MyMMKV.getIsVip()){
             interAd = InterstitialAdManager(this@EditActivity, {
                 jumpToChatActivity(binding.editInput.text.toString(), 1)
             }, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             interAd.load()
         }
+    }
+
+    companion object {
+        /** The toolbar's back: logs it and goes back with no result. */
+        @JvmStatic
+        fun onBackClick(activity: EditActivity, v: View) {
+            AnalyticsLogger.logFinalEvent(activity.javaClass.simpleName)
+            ButterflyCore.dispatchRetreat(RouteHelper.bundleOf())
+        }
+
+        /** The prompt that the screen was opened with. */
+        @JvmStatic
+        fun readEditString(activity: EditActivity): String = activity.editString
     }
 }

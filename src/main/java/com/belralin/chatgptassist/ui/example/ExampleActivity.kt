@@ -134,6 +134,10 @@ class ExampleActivity : AppCompatActivity() {
         }
     }
 
+    /** [showAd] for a jump that the renamed code typed as a plain function (a [app.example.ChatLaunchAction]). */
+    @JvmName("showAdThen")
+    fun showAd(jumpToChat: Function0<*>) = showAd { jumpToChat.invoke() }
+
     fun showAd(jumpToChat: () -> Unit) {
         if (adLoadStart && !MyMMKV.isVip && System.currentTimeMillis() - MyMMKV.interstitialAdAndNativeAdTimeControl >= 20000L) {
             interAd.show()
@@ -278,5 +282,29 @@ class ExampleActivity : AppCompatActivity() {
 
     fun refreshNativeAd() {
         nativeAdTimeOut { setADAnimation() }
+    }
+
+    companion object {
+        /** The example groups (the tabs of the examples screen), in the order of their titles. */
+        @JvmStatic
+        fun loadExampleGroups(activity: ExampleActivity): List<app.example.SQLiteOpenCallback> = listOf(
+            app.example.RolePlayExampleGroup.instance, app.example.GameExampleGroup.instance,
+            app.example.LifeExampleGroup.instance, app.example.DocumentReportExampleGroup.instance,
+            app.example.OtherExampleGroup.instance, app.example.StudyExampleGroup.instance
+        )
+
+        /** The example topics, in the same order. */
+        @JvmStatic
+        fun loadExampleTopics(activity: ExampleActivity): List<ExampleTopic> = listOf(
+            app.example.RolePlayExampleTopic.instance, app.example.GameExampleTopic.instance,
+            app.example.LifeExampleTopic.instance, app.example.DocumentReportExampleTopic.instance,
+            app.example.OtherExampleTopic.instance, app.example.StudyExampleTopic.instance
+        )
+
+        /** The task posted once the layout is in place: scrolls the topics row to its end. */
+        @JvmStatic
+        fun runPostedTask(activity: ExampleActivity) {
+            activity.binding?.chipScroller?.fullScroll(View.FOCUS_RIGHT)
+        }
     }
 }

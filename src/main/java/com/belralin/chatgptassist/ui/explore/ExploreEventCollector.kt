@@ -22,7 +22,7 @@ class ExploreEventCollector(
 
             3 -> fragment.viewModel.nativeAdEvents.collect(ChatJumpCollector(fragment, 1))
 
-            else -> fragment.viewModel.selectionEvents.collectLatest(AdDisplayLambda(fragment))
+            else -> fragment.viewModel.selectionEvents.collectLatest { if (it is Boolean) AdDisplayLambda(fragment).invoke(it) }
         }
     }
 }

@@ -31,17 +31,17 @@ import app.explore.list.ExploreTypeAdapter2
 import ads.InterstitialAdManager
 import ads.NativeAdHolder
 import app.analytics.AnalyticsLogger
-import catalog.ExploreTypeCatalog
+import app.explore.ExploreRepository as ExploreTypeCatalog
 import app.shim.StringDecoder
 import app.ui.binding.ChatBubbleBinding
 import app.ui.binding.PageListBinding
 import eventbus.liveDataOf
 import app.config.ExploreItemCollectClick
 import app.config.ExploreItemJumpClick
-import res.ResourceUtils
+import resource.ResourceHelper as ResourceUtils
 import routing.RouteFactory
 import scroll.CenterSmoothScroller
-import viewext.setDimension
+import app.db.ViewDimensions.ViewHelper.setCornerRadius as setDimension
 import app.message.ViewFinder
 
 import kotlin.jvm.internal.Ref
@@ -129,7 +129,7 @@ class ExploreFragment : Fragment() {
             lifecycleScope.launch {
                 viewModel.nowTabContent.collect {
                     if (it != null) {
-                        smoothScrollTo(0, 0)
+                        smoothScrollToPosition(it.position)
                     }
                 }
             }
@@ -143,7 +143,7 @@ class ExploreFragment : Fragment() {
             // Marks the selected tab and loads that tab's page content
             indexAdapter.chatListListener = { type, position ->
                 for (exploreType in ExploreTypeCatalog.exploreTypes) {
-                    exploreType.click = exploreType.position == position
+                    exploreType.isClick = exploreType.position == position
                 }
                 viewModel.viewModelScope.launch {
                     viewModel.getTabPageText(type)
@@ -327,7 +327,7 @@ class ExploreFragment : Fragment() {
     }
 
     internal fun jumpToChatActivity(icon: Int, joinIsShowAD: Int) {
-        val request: this__2 = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val request = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         request.new__3(new__2.throw__3)
         request.try__3(R.anim.window_ios_in)
         request.case__2(R.anim.window_ios_out)
@@ -338,9 +338,9 @@ class ExploreFragment : Fragment() {
         this__2.for__3(request, requireContext())
     }
 
-    private fun jumpToChatPictureActivity(type: Int = -1, joinIsShowAD: Int) {
+    internal fun jumpToChatPictureActivity(type: Int = -1, joinIsShowAD: Int = 0) {
         AnalyticsLogger.logTryEvent("ExploreFragment ->ChatPictureActivity_type")
-        val request: this__2 = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val request = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         request.new__3(new__2.native__3)
         request.try__3(R.anim.window_ios_in)
         request.case__2(R.anim.window_ios_out)
@@ -351,7 +351,7 @@ class ExploreFragment : Fragment() {
     }
 
     internal fun jumpToSetting() {
-        val request: this__2 = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val request = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         request.new__3(new__2.native__3)
         request.try__3(R.anim.window_ios_in)
         request.case__2(R.anim.window_ios_out)
@@ -360,7 +360,7 @@ class ExploreFragment : Fragment() {
 
     internal fun jumpToSubActivity() {
         AnalyticsLogger.logPublicEvent("ExploreFragment->SubActivity", StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        val request: this__2 = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val request = RouteFactory.createRequest(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         request.new__3(new__2.native__3)
         request.try__3(R.anim.window_ios_in)
         request.case__2(R.anim.window_ios_out)
@@ -421,5 +421,35 @@ class ExploreFragment : Fragment() {
         binding?.nextIcon?.setOnClickListener(SettingClickListener(Ref.LongRef(), this@ExploreFragment))
     }
 
+    // The screen's listeners as static calls, for the lambda classes that hold them (ExploreFragmentCallback,
+    // ChatListFragmentFunction2)
+    companion object {
+        @JvmStatic
+        fun `configureRecyclerViewAndLoadState$lambda$2$handleJumpClick`(fragment: ExploreFragment, click: ExploreItemJumpClick): Any {
+            fragment.childrenItemCLickByJump(click.data)
+            return Unit
+        }
 
+        @JvmStatic
+        fun onChildCollected(fragment: ExploreFragment, click: ExploreItemCollectClick): Any {
+            fragment.childrenItemCLickByCollect(click.data)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTabItemSelected(fragment: ExploreFragment, type: Int, position: Int): Any {
+            (fragment.binding?.itemRecycler?.adapter as? ExploreTypeAdapter2)?.chatListListener?.invoke(type, position)
+            return Unit
+        }
+
+        /** The native ad's refresh, as the deferred call runs it. */
+        @JvmStatic
+        fun onRefreshNativeAd(fragment: ExploreFragment) = fragment.refreshNativeAd()
+
+        /** The native ad's load callback: notes when an ad was last loaded. */
+        @JvmStatic
+        fun recordNativeAdTime() {
+            MyMMKV.nativeAdTimeControl = System.currentTimeMillis()
+        }
+    }
 }

@@ -4,6 +4,8 @@ import app.explore.list.ExploreTypeAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.b0
+import androidx.recyclerview.widget.c0
 
 class ExploreScrollListener(
     private val adapter: ExploreTypeAdapter,

@@ -12,6 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.explore.ExploreRepository
+import com.belralin.chatgptassist.ui.explore.data.ExploreContent
+import com.belralin.chatgptassist.ui.explore.data.ExploreTabContent
+import com.belralin.chatgptassist.ui.explore.data.ExploreType
+import com.belralin.chatgptassist.util.MyMMKV
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 class ExploreViewModel : ViewModel() {
     var awaitingAd = false
@@ -41,6 +49,13 @@ class ExploreViewModel : ViewModel() {
     }
 
     val _contentFlow = MutableSharedFlow<Any>()
+
+    /** The categories sent on for the interstitial's turn. */
+    val contentFlow: MutableSharedFlow<Any>
+        get() = _contentFlow
+
+    /** Sends the categories on for the native ad's turn. */
+    suspend fun emitNativeAdEvent() = emitNativeAdEvent(this)
     val selectedPair = MutableStateFlow<Pair<Int?, Int?>>(null to null)
 
     val _loadingFlow = MutableSharedFlow<Any>()
@@ -50,6 +65,7 @@ class ExploreViewModel : ViewModel() {
     companion object {
 
         // Derives the collect state from whether the first tab (position 0) has any content.
+        @JvmStatic
         fun updateCollectState(viewModel: ExploreViewModel, isUsually: Boolean) {
             try {
                 val tab = ExploreRepository.exploreTypes.firstOrNull { it.position == 0 }
@@ -67,12 +83,14 @@ class ExploreViewModel : ViewModel() {
             }
         }
 
+        @JvmStatic
         suspend fun emitNativeAdEvent(viewModel: ExploreViewModel) {
             withContext(l_2.new__3) {
                 viewModel._updateFlow.emit(ExploreRepository.exploreTypes)
             }
         }
 
+        @JvmStatic
         suspend fun emitInterstitialEvent(viewModel: ExploreViewModel) {
             withContext(l_2.new__3) {
                 viewModel._contentFlow.emit(ExploreRepository.exploreTypes)
@@ -89,5 +107,103 @@ class ExploreViewModel : ViewModel() {
                 selectionEvents.emit(position)
             }
         }
+    }
+
+    /** Updates of the categories (a prompt marked, data reloaded), refreshed after a short pause. */
+    val updateFlow: MutableSharedFlow<Any>
+        get() = _updateFlow
+
+    /** The category tabs, as shown. */
+    val clickEventFlow = MutableStateFlow<List<ExploreType>>(emptyList())
+
+    /** The category pages, as shown. */
+    val scrollEventFlow = MutableStateFlow<List<ExploreType>>(emptyList())
+
+    /** Asks the lists to go back to their start. */
+    val forceRefreshFlow = MutableSharedFlow<Boolean>()
+
+    val exploreTypeList: StateFlow<List<ExploreType>>
+        get() = clickEventFlow
+
+    val strings: StateFlow<List<ExploreType>>
+        get() = scrollEventFlow
+
+    /** The category tab chosen last. */
+    val nowTabContent = MutableStateFlow<ExploreTabContent?>(null)
+
+    /** The place of the category page scrolled to. */
+    val selectedTabPosition = MutableSharedFlow<Int>()
+
+    /** A prompt was chosen and the interstitial comes first: the prompt's icon number. */
+    val showAdFlow = MutableSharedFlow<Int>()
+
+    /** Open the chat: the prompt's icon number and whether an ad was shown (1) or not (0). */
+    val jumpToChatFlow = MutableSharedFlow<Pair<Int, Int>>()
+
+    /** Open the picture screen (the image banner), with whether an ad was shown. */
+    val jumpToChatPictureFlow: Flow<Int>
+        get() = nativeAdEvents.map { (it as Number).toInt() }
+
+    init {
+        viewModelScope.launch { ExploreFlowLambda(this@ExploreViewModel, 0).run() }
+        viewModelScope.launch { ExploreFlowLambda(this@ExploreViewModel, 1).run() }
+        viewModelScope.launch {
+            selectionEvents.collect {
+                if (it is Int) {
+                    forceRefresh()
+                    selectedTabPosition.emit(it)
+                }
+            }
+        }
+        viewModelScope.launch { ExploreRepository.loadState.collect(ExploreViewModelCollector(this@ExploreViewModel, 0)) }
+        viewModelScope.launch(l_2.new__3) {
+            if (ExploreRepository.exploreTypes.isEmpty()) ExploreRepository.emitRefresh() else forceRefresh()
+        }
+    }
+
+    /** The repository's data changed: loads it if there is none yet, then shows it. */
+    suspend fun triggerMoveEvent(event: Any?) {
+        withContext(l_2.new__3) {
+            if (ExploreRepository.exploreTypes.isEmpty()) ExploreRepository.load()
+            updateCollectState(this@ExploreViewModel, true)
+        }
+        forceRefresh()
+    }
+
+    /** Shows the categories as they are now, in the tabs and the pages. */
+    suspend fun forceRefresh() {
+        ExploreFlowLambda(this, 2).run()
+        ExploreFlowLambda(this, 3).run()
+    }
+
+    /** Applies a prompt's changed mark to the categories. */
+    suspend fun updateStateFlow(content: ExploreContent) {
+        coroutineScope { ContentUpdateLambda(this@ExploreViewModel, content).invoke(this) }
+    }
+
+    /** The tab at [index] was chosen: its page is shown and the tabs are redrawn. */
+    suspend fun getTabPageText(index: Int) {
+        val type = clickEventFlow.value.getOrNull(index) ?: return
+        nowTabContent.emit(ExploreTabContent(index, type.typeName, type.typeContent))
+        forceRefresh()
+    }
+
+    /** A prompt was chosen: the chat opens, after an interstitial for a user who is not VIP. */
+    suspend fun clickExploreContent(content: ExploreContent) {
+        if (!MyMMKV.getIsVip() && System.currentTimeMillis() - MyMMKV.interstitialAdAndNativeAdTimeControl >= 20000L) {
+            showAdFlow.emit(content.icon)
+            jumpToChatFlow.emit(content.icon to 1)
+        } else {
+            jumpToChatFlow.emit(content.icon to 0)
+        }
+    }
+
+    /** A prompt's favourite mark was toggled. */
+    suspend fun collectExploreContent(content: ExploreContent) {
+        val updatedContent = content.copy(isMark = content.isMark != true)
+        withContext(l_2.new__3) {
+            updateStateFlow(updatedContent)
+        }
+        _updateFlow.emit(updatedContent)
     }
 }

@@ -2,7 +2,7 @@ package com.belralin.chatgptassist.ui.explore;
 
 import app.chat.ValueFactory;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -26,7 +26,7 @@ public final class ExploreViewModelCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         switch (this.caseId) {
             case 0:
                 return this.onCountChanged(((Number) obj).intValue(), continuation2);
@@ -40,7 +40,7 @@ public final class ExploreViewModelCollector implements FlowCollector {
     }
 
     // Suspending state machine; resultIndex holds the resume point
-    public final Object onCountChanged(int value, Continuation2 continuation2) {
+    public final Object onCountChanged(int value, Continuation continuation2) {
         ExploreFragmentContinuation exploreFragmentContinuation;
         l1: {
             if (continuation2 instanceof ExploreFragmentContinuation) {
@@ -101,7 +101,7 @@ public final class ExploreViewModelCollector implements FlowCollector {
                 break;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                ((Result) obj).unbox_impl();
+                ((Result) obj).getClass();
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);
@@ -114,7 +114,7 @@ public final class ExploreViewModelCollector implements FlowCollector {
         if (ExploreRepository.debugMode) {
             exploreFragmentContinuation.state = value;
             exploreFragmentContinuation.resultIndex = 3;
-            if (exploreRepository.writeCacheFile(ExploreRepository.getCacheFile(), exploreFragmentContinuation) == coroutineSingletons) {
+            if (exploreRepository.writeCacheFile(exploreRepository.cacheFile(), exploreFragmentContinuation) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;

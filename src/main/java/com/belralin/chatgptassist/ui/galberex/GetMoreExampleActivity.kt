@@ -146,4 +146,59 @@ class GetMoreExampleActivity : BaseActivitys<OnboardingBinding>() {
 
     }
 
+    /** Once the tips have loaded: stops the loading animation and says so. */
+    fun delayAndShowTryExample() {
+        binding.animationView.cancelAnimation()
+        StringDecoder.showMessageRes(R.string.Loading_complete)
+    }
+
+    companion object {
+        /** The tab group's title that the screen opens on (its first lazy value). */
+        @JvmStatic
+        fun firstLazyValue(activity: GetMoreExampleActivity): String = activity.type
+
+        /** The tab mode (0: two tabs, 1: four tabs) that the screen was opened with. */
+        @JvmStatic
+        fun secondLazyValue(activity: GetMoreExampleActivity): Int? = activity.prompts
+
+        /** The screen's view model. */
+        @JvmStatic
+        fun thirdLazyValue(activity: GetMoreExampleActivity): GetMoreExampleViewModel {
+            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application)
+            return ViewModelProvider(activity, factory)[GetMoreExampleViewModel::class.java]
+        }
+
+        /** The tab mode's observer: two or four tabs, titled, on the group that the screen was opened on. */
+        @JvmStatic
+        fun onTabSelected(
+            activity: GetMoreExampleActivity,
+            viewPager: ViewPager2,
+            tabLayout: TabLayout,
+            viewModel: Lazy<*>,
+            count: Int?
+        ): Any {
+            val model = viewModel.value as GetMoreExampleViewModel
+            val tabs = when (count) {
+                0 -> 2
+                1 -> 4
+                else -> return Unit
+            }
+            viewPager.adapter = TabPagerAdapter(activity, tabs)
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                tab.new__3(model.getTabTitle(position, count))
+            }.attach()
+            tabLayout.getTabAt(model.getTabIndex(count, activity.type))?.select()
+            return Unit
+        }
+
+        /** The loading state's observer: the animation plays while the tips load. */
+        @JvmStatic
+        fun onValueChanged(activity: GetMoreExampleActivity, loading: Boolean?) {
+            when (loading) {
+                true -> activity.binding.animationView.goto__3()
+                false -> activity.lifecycleScope.for__3(ActivityDelayLambda(activity, null, 1))
+                null -> {}
+            }
+        }
+    }
 }

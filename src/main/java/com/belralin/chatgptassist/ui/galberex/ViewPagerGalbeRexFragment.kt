@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.Keep
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -27,10 +28,11 @@ import app.shim.StringDecoder
 import app.message.ViewFinder
 import app.season.butterfly.new__2
 import app.season.butterfly.this__2
+import com.belralin.chatgptassist.ui.chat.GalbeRexListInitializer
 
 class ViewPagerGalbeRexFragment : Fragment() {
 
-    private var binding: FragmentViewPagerMoreTipsBinding? = null
+    var binding: FragmentViewPagerMoreTipsBinding? = null
 
     lateinit var interAd: InterstitialAdManager
     private lateinit var adapter: TipsAdapter
@@ -38,7 +40,7 @@ class ViewPagerGalbeRexFragment : Fragment() {
 
 
     private var isAdShown = false
-    private val visibleFlow = MutableStateFlow(false)
+    val visibleFlow = MutableStateFlow(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +67,7 @@ class ViewPagerGalbeRexFragment : Fragment() {
             .also { binding = it }
 
         val viewModel by lazy {
-            ViewModelProvider(this)[GetMoreExampleViewModel::class.java]
+            ViewModelProvider(requireActivity())[GetMoreExampleViewModel::class.java]
         }
 
         // 设置示例列表
@@ -76,6 +78,9 @@ class ViewPagerGalbeRexFragment : Fragment() {
             tipsRc.layoutManager = layoutManager
             tipsRc.adapter = if (tipType == 0) top4adapter else adapter
         }
+
+        // this tab's adapter, its click actions and its tips, as the view model loads them
+        GalbeRexListInitializer(this, tipsRc, layoutManager, arguments?.getInt(POSITION_KEY, 0), lazy { viewModel })(tipType)
 
         if (!MyMMKV.isVip) {
             interAd = InterstitialAdManager(
@@ -110,6 +115,25 @@ class ViewPagerGalbeRexFragment : Fragment() {
         binding = null
     }
 
+
+    /** The adapter of the top tips (two-tab mode). */
+    val pubExampleState: TopTipsAdapter?
+        get() = if (::top4adapter.isInitialized) top4adapter else null
+
+    /** The adapter of the tips (four-tab mode). */
+    val pubTipsState: TipsAdapter
+        get() = adapter
+
+    /** [pubExampleState] under the name the list initializer uses. */
+    val vipTipsAdapter: TopTipsAdapter?
+        get() = pubExampleState
+
+    /** [pubTipsState] under the name the list initializer uses. */
+    val tipsAdapter: TipsAdapter
+        get() = pubTipsState
+
+    /** A tip's send button: opens the chat with [text]. */
+    fun sendTip(text: String) = onTipSelected(text)
 
     private val onTipSelected = { tips: String ->
         jumpToChatActivity(tips,1)
@@ -157,6 +181,27 @@ class ViewPagerGalbeRexFragment : Fragment() {
     companion object {
         @JvmField
         val tipTypeArgKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        /** The argument that holds the tab's position. */
+        const val POSITION_KEY = "position"
+
+        /** [tipTypeArgKey] under the name the view-model lookup reads it by. */
+        @JvmStatic
+        val defaultConfig: String
+            get() = tipTypeArgKey
+
+        /** The tab of [tipType] (0: the two top-tip groups, 1: the four tip groups) at [position]. */
+        @JvmStatic
+        fun newInstance(tipType: Int, position: Int): ViewPagerGalbeRexFragment =
+            ViewPagerGalbeRexFragment().apply {
+                arguments = bundleOf(tipTypeArgKey to tipType, POSITION_KEY to position)
+            }
+
+        /** Opens the chat with a tip once the ad before it has been dismissed. */
+        @JvmStatic
+        fun handleTemplate(fragment: ViewPagerGalbeRexFragment, text: String) {
+            fragment.jumpToChatActivity(text, 0)
+        }
 
 
     }

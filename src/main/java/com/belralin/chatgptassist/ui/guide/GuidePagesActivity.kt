@@ -5,7 +5,7 @@ import databinding.GuideBinding
 import model.GuidePage
 import event.GuideNextEvent
 import event.GuideStartEvent
-import adapter.GuidePagerAdapter
+import app.onboarding.GuidePagerAdapter
 import tracking.ActivityTracker
 import helper.ByteArrayUtils
 import eventbus.EventBus
@@ -21,6 +21,7 @@ import java.util.LinkedList
 import zlc.season.butterfly.annotation.Agile
 import zlc.season.butterfly.break__2
 import zlc.season.butterfly.for__2
+import androidx.viewpager2.widget.new__3
 
 @Agile
 class GuidePagesActivity : AppCompatActivity() {
@@ -111,5 +112,11 @@ class GuidePagesActivity : AppCompatActivity() {
 
     private fun handleGuideNextEvent(guideNextEvent: GuideNextEvent) {
         scrollPagerNext()
+    }
+
+    companion object {
+        /** The screen's log tag (its lazy value). */
+        @JvmStatic
+        fun resolveTag(activity: GuidePagesActivity): String = activity.TAG
     }
 }

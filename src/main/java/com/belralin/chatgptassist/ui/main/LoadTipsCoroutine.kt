@@ -17,14 +17,11 @@ class LoadTipsCoroutine(
             val guideList = RobotContent.createGuideList(id, id, "")
             repository?.insertMessage(
                 Message2(
-                    content = greetingText,
-                    createTime = System.currentTimeMillis(),
-                    uid = viewModel.defaultCount,
-                    type = 0,
-                    contentType = id,
-                    toId = id,
-                    hintNum = 0,
-                    requestType = 200
+                    text = greetingText,
+                    timeStamp = System.currentTimeMillis(),
+                    who = viewModel.defaultCount,
+                    talkType = id,
+                    jsonPosition = id
                 )
             )
             guideList.forEach { repository?.insertMessage(it) }

@@ -1,6 +1,6 @@
 package com.belralin.chatgptassist.ui.main
 
-import repository.MessageRepository
+import app.chat.store.MessageRepository
 
 import androidx.lifecycle.A_2
 import androidx.lifecycle.b_2
@@ -17,4 +17,11 @@ class MainAcViewModel : A_2() {
     val selectedTab = b_2(2)
 
     override fun try__2() {}
+
+    /** The names under which MainActivity, its card listeners and the tips loader read the members above. */
+    val isFirstJoin get() = firstJoinState
+    val count get() = selectedTab
+    val selectedPage get() = selectedTab
+    val repository get() = helper
+    val defaultCount get() = pageCount
 }

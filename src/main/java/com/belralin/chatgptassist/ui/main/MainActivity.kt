@@ -34,7 +34,7 @@ import app.dialog2.ScoreGoogleDialog
 import utils.ColorUtils
 import startup.setup.AppInitializer
 import app.shim.StringDecoder
-import tracking.activity.ActivityTracker
+import tracker.ActivityTracker
 import views.ViewLookup
 import app.season.butterfly.AgileRequest
 import zlc.season.butterfly.annotation.Agile
@@ -47,7 +47,7 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
 
 
     var isPause = false
-    private val viewModel by viewModels<MainAcViewModel>()
+    val viewModel by viewModels<MainAcViewModel>()
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(LanguageUtils.attachBaseContext(newBase))
@@ -167,8 +167,8 @@ class MainActivity : AppCompatActivity(R.layout.activity_main) {
                                                                     }
 
                                                                     binding.cardViewExample.setOnClickListener(ExampleCardClickListener(Ref.LongRef(), this))
-                                                                    binding.cardViewChat.setOnClickListener(ChatCardClickListener(Ref.LongRef(), this))
-                                                                    binding.cardViewHistory.setOnClickListener(HistoryCardClickListener(Ref.LongRef(), this))
+                                                                    binding.cardViewChat.setOnClickListener(EventClickListener(Ref.LongRef(), this))
+                                                                    binding.cardViewHistory.setOnClickListener(ChatClickListener(Ref.LongRef(), this))
 
                                                                     if (MyMMKV.getIsVip()) {
                                                                         val mmkv = DialogConfig.mmkv

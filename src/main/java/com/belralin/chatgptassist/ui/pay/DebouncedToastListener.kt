@@ -4,6 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import android.widget.TextView
 import com.hjq.window.EasyWindow
+import com.hjq.window.contentView
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
 import res.getString

@@ -15,11 +15,11 @@ class ObserverFunctionAdapter private constructor(private val delegateKind: Int,
     override fun onChanged(value: Any?) {
         when(delegateKind) {
             0 -> (delegate as ChatPictureUiUpdater)(value)
-            else -> (delegate as ChatListInitializer)(value)
+            else -> (delegate as ChatListInitializer)(value as Boolean)
         }
     }
-    override val functionDelegate: Function<*>
-        get() = when(delegateKind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when(delegateKind) {
             0 -> delegate as ChatPictureUiUpdater
             else -> delegate as ChatListInitializer
         }

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.MyMMKV
 import com.belralin.chatgptassist.viewmodel.PayAndAddTokenViewModel
+import com.belralin.chatgptassist.ui.chatpicture.ChatPictureUiUpdater
 import app.ui.binding.LoadingBinding
 import app.ui.binding.SplashBinding
 import eightbitlab.com.blurview.BlurView
@@ -129,6 +130,8 @@ class PayAndAddTokenActivity : AppCompatActivity() {
                     textThree.text = ResourceHelper.getText(R.string.conversation_count) + MyMMKV.nowToken()
                 }
             }
+            // The watch-the-ad button follows the rewarded ad's state
+            viewModel.state.observe(this, ObserverFunctionAdapter(ChatPictureUiUpdater(1, binding, this)))
         }
     }
 

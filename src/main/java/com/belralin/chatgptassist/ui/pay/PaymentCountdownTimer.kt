@@ -1,7 +1,7 @@
 package com.belralin.chatgptassist.ui.pay
 
 import android.os.CountDownTimer
-import binding.BindingRoot
+import app.binding.BindingRoot
 import com.belralin.chatgptassist.R
 import app.ui.binding.LoadingBinding
 import resource.ResourceHelper

@@ -4,7 +4,7 @@ import ads.RewardedAdLoader
 import ads.RewardedAdState
 import app.analytics.AnalyticsLogger
 import android.view.View
-import callback.DynamicImpl
+import callbacks.DynamicImpl
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref

@@ -56,6 +56,8 @@ import app.shim.StringDecoder
 import app.message.ViewFinder
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
+import androidx.lifecycle.class__2
+import androidx.lifecycle.case__2
 
 @Agile
 class SubActivity : AppCompatActivity()  {
@@ -109,6 +111,9 @@ class SubActivity : AppCompatActivity()  {
         }
     }
 
+    /** [subBinding] as a function, as the trial switch's click reads it. */
+    fun getSubBinding(): SubPageBinding? = subBinding
+
     private val vipBinding by lazy {
         binding?.switcher?.getChildAt(1)?.let { v ->
             SplashBinding.bind(v)
@@ -124,6 +129,12 @@ class SubActivity : AppCompatActivity()  {
 
     companion object {
         val defMoney = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        /** The chosen plan's observer: marks the chosen plan and colours the texts of both. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateSubOptionColors(activity: SubActivity, weekTexts: List<TextView>, monthTexts: List<ImageView>, id: ID?) =
+            activity.setOnClickSubAddMoon(weekTexts, monthTexts as List<TextView?>, id)
     }
 
     private var isFirstClickClose = true

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import kotlin.jvm.internal.Ref
 import app.shim.StringDecoder
+import androidx.lifecycle.case__2
 
 class SubPayClickListener(val lastClickTime: Ref.LongRef,val activity: SubActivity) : View.OnClickListener {
 

@@ -5,6 +5,7 @@ import android.view.View
 import com.belralin.chatgptassist.googlepay.ID
 import kotlin.jvm.internal.Ref
 import app.shim.StringDecoder
+import androidx.lifecycle.class__2
 
 class SubPlanRestoreClickListener(val lastClickTime: Ref.LongRef,val activity: SubActivity) : View.OnClickListener {
 

@@ -32,6 +32,13 @@ class VipSubQuitDialog : DialogFragment() {
 
     var repository: PayRepository? = null
     var onDismissCallback: BooleanCallback? = null
+
+    /** [repository] under the name the subscription screen sets it by. */
+    var onPayClick: PayRepository?
+        get() = repository
+        set(value) {
+            repository = value
+        }
     var titleText: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var strikePriceText: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     var expireTime: Long? = null
@@ -92,7 +99,7 @@ class VipSubQuitDialog : DialogFragment() {
             )
             close.setOnClickListener(DebouncedDismissListener(Ref.LongRef(), this))
             viewHolder?.nextImage?.setOnClickListener(DismissDialogClickListener(Ref.LongRef(), this))
-            return viewHolder?.rootView
+            return viewHolder?.root
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)

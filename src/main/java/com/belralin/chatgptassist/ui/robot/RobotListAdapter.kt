@@ -18,15 +18,15 @@ import app.ui.binding.GuideViewPageBinding
 import com.belralin.chatgptassist.R
 
 class RobotListAdapter(config: DiffUtil.ItemCallback<RobotItem>) : ListAdapter<RobotItem,RobotViewHolder>(config)  {
-    var itemListener: TaggedLambda? = null
+    var itemListener: ((Int) -> Unit)? = null
 
     override fun onBindViewHolder(holder: RobotViewHolder, position: Int) {
         val item = getItem(position)
         holder.robotType = item.type
         val binding = holder.binding
-        binding.lottieView.text = item.title
-        binding.lottieContainer.text = item.subtitle
-        binding.nextLayout.setImageResource(
+        (binding.lottieView as TextView).text = item.title
+        (binding.lottieContainer as TextView).text = item.subtitle
+        (binding.nextLayout as ImageView).setImageResource(
             when(holder.robotType){
                 -1->R.drawable.ic_robot_create_image
                 0-> R.drawable.logo
@@ -109,5 +109,15 @@ class RobotListAdapter(config: DiffUtil.ItemCallback<RobotItem>) : ListAdapter<R
         } else {
             throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + view.getResources().getResourceName(R.id.Subscript))
         }
+    }
+
+    /** A click on a persona hands its type to [listener]. */
+    fun setOnItemClickListener(listener: (Int) -> Unit) {
+        itemListener = listener
+    }
+
+    /** Shows [list] in place of the personas shown. */
+    fun setDataClearAll(list: List<RobotItem>) {
+        submitList(list)
     }
 }

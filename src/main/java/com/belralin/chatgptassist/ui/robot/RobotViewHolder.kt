@@ -15,4 +15,8 @@ class RobotViewHolder(adapter: RobotListAdapter,  val binding: GuideViewPageBind
         )
 
     }
+
+    /** The persona the holder shows: the type that a click opens. */
+    val itemIndex: Int
+        get() = robotType
 }

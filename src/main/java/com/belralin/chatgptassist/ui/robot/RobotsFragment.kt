@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import resource.ResourceHelper
 import app.shim.StringDecoder
-import style.ViewStyle
+import app.db.ViewDimensions.ViewHelper as ViewStyle
 import utils.ColorUtils
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
@@ -36,12 +36,13 @@ class RobotsFragment : Fragment() {
 
     lateinit var interAdInRobotFa: InterstitialAdManager
     private var myNativeAdam: NativeAdHolder? = null
-    private val mViewModel: RobotViewModel by viewModels()
+    internal val mViewModel: RobotViewModel by viewModels()
     var mBinding: ChatListBinding? = null
-    private var mAdapter: RobotListAdapter? = null
+    internal var mAdapter: RobotListAdapter? = null
+    @JvmField
     var adLoadStartInRobot = false
     val resultFlowInRobot = MutableStateFlow(false)
-    private var nowType = -999
+    internal var nowType = -999
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Initialize the ListAdapter with a DiffUtil.ItemCallback
@@ -110,7 +111,7 @@ class RobotsFragment : Fragment() {
             }
         }
     }
-    private fun showAd(jumpTOChat:()->Unit){
+    internal fun showAd(jumpTOChat:()->Unit){
         if (adLoadStartInRobot){
             val temp=System.currentTimeMillis()-MyMMKV.interstitialAdAndNativeAdTimeControl
             if (!MyMMKV.isVip && temp >= 20000L){
@@ -192,7 +193,7 @@ class RobotsFragment : Fragment() {
     /**
      *AC跳转
      */
-    private fun jumpToChatPictureActivity(type:Int=-1, joinIsShowAD: Int) {
+    fun jumpToChatPictureActivity(type:Int=-1, joinIsShowAD: Int = 0) {
         AnalyticsLogger.logTryEvent("RobotsFragment ->ChatPictureActivity_type->${type}")
         ColorUtils.request(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
             new__3(new__2.native__3)
@@ -355,4 +356,20 @@ class RobotsFragment : Fragment() {
         mBinding = null
     }
 
+
+    companion object {
+        /** The native ad's load callback: notes when an ad was last loaded. */
+        @JvmStatic
+        fun invokeSetADAnimation() {
+            MyMMKV.nativeAdTimeControl = System.currentTimeMillis()
+        }
+
+        /** The persona list's item click: remembers the type and opens its chat (after the ad, if one shows). */
+        @JvmStatic
+        fun onValueChanged(fragment: RobotsFragment, type: Int?) {
+            if (type == null) return
+            fragment.nowType = type
+            fragment.showAd { fragment.jumpToChatAC(type, 1) }
+        }
+    }
 }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RobotsFragmentCoroutine(private val fragment: com.belralin.chatgptassist.ui.robot.RobotsFragment, private val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form the ad callbacks create it in (no continuation yet). */
+    constructor(fragment: RobotsFragment, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(fragment, caseIndex)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
@@ -65,5 +68,10 @@ class RobotsFragmentCoroutine(private val fragment: com.belralin.chatgptassist.u
                 fragment.resultFlowInRobot.emit(false)
             }
         }
+    }
+
+    companion object {
+        /** Whether the list's arrow animation plays (the screen was left) or not. */
+        val animationFlow = kotlinx.coroutines.flow.MutableSharedFlow<Boolean>(replay = 1)
     }
 }

@@ -133,6 +133,7 @@ class SettingActivity : AppCompatActivity() {
         (binding?.switchPanel?.secondView as Button?)?.setOnClickListener(SubscriptionLinkListener(Ref.LongRef(), this)) // bind sub-item 2
     }
 
+    @JvmName("closeScreen")
     private fun onCloseClick(activity: SettingActivity, v: View){
         val name = activity.javaClass.simpleName
         //打点功能
@@ -223,5 +224,17 @@ class SettingActivity : AppCompatActivity() {
         InviteSuccessDialog().show(supportFragmentManager, null)
     }
 
+    companion object {
+        /** The invite dialog's confirmation: shows the success dialog. */
+        @JvmStatic
+        fun invokeShowInviteDialog(activity: SettingActivity) {
+            activity.showInviteSuccess()
+        }
 
+        /** The toolbar's back: logs the page exit and closes the screen. */
+        @JvmStatic
+        fun onCloseClick(activity: SettingActivity, v: View) {
+            activity.onCloseClick(activity, v)
+        }
+    }
 }

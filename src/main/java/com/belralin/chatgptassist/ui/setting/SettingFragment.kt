@@ -24,8 +24,8 @@ import com.belralin.chatgptassist.util.MyMMKV
 
 import kotlin.jvm.internal.Ref
 
-import common.EventTracker
-import common.ResUtils
+import app.analytics.AnalyticsLogger as EventTracker
+import resource.ResourceHelper as ResUtils
 
 import databinding.SettingBinding
 

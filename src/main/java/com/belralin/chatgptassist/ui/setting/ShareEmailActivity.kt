@@ -61,4 +61,12 @@ class ShareEmailActivity : BaseActivitys<FormBinding>() {
         super.onCreate(savedInstanceState)
         initView()
     }
+
+    companion object {
+        /** The toolbar's back: logs it and closes the screen. */
+        @JvmStatic
+        fun onBackClick(activity: ShareEmailActivity, v: View) {
+            activity.onBackClick()
+        }
+    }
 }

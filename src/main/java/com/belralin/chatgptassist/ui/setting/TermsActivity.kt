@@ -32,6 +32,10 @@ class TermsActivity : BaseActivitys<WebPageBinding>() {
         val IS_SUB: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
         val IS_CONTENT_POLICY: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        /** The toolbar's close, as the shared click listener calls it (ChatListClickListener kind 1). */
+        @JvmStatic
+        fun onCloseClick(title: String?, activity: TermsActivity, view: android.view.View?) = activity.onCloseClick(title)
     }
 
     override fun onBackPressed() {

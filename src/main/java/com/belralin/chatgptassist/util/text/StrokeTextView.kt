@@ -19,6 +19,12 @@ class StrokeTextView @JvmOverloads constructor(
             invalidate()
         }
 
+    /** Sets [strokeColor], as the VIP pages call it. */
+    @JvmName("setStrokeColorValue")
+    fun setStrokeColor(color: Int) {
+        strokeColor = color
+    }
+
     var strokeWidth: Float = 3f
         set(width) {
             field = width

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.y_2
 
 class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
 
-    override fun Q(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
-    override fun q(recycler: y_2, state: e0_2) {
+    override fun onLayoutChildren(recycler: y_2, state: e0_2) {
         try {
-            super.q(recycler, state)
+            super.onLayoutChildren(recycler, state)
         } catch (e: Throwable) {
             // Layout failures are ignored
         }
     }
-    override fun E(position: Int) {
+    override fun scrollToPosition(position: Int) {
         try {
-            super.E(position)
+            super.scrollToPosition(position)
         } catch (e: Throwable) {
             // Failures are ignored
         }

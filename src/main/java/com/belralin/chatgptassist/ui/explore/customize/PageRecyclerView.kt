@@ -26,7 +26,7 @@ class PageRecyclerView @JvmOverloads constructor(context: Context,attrs: Attribu
     private val scaleFactor: Float
         get() = Math.abs(slopeThreshold)
     private val touchSlop: Int
-        get() = touchSlopLazy.value
+        get() = touchSlopLazy.value as Int
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {

@@ -16,15 +16,15 @@ class ExpandStaggeredManager : StaggeredGridLayoutManager {
 
     var scrollingDisabled: Boolean = false
 
-    override fun A(dy: Int, recycler: u_2?, state: A_2?): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: u_2?, state: A_2?): Int {
         return if (scrollingDisabled) {
             0
-        } else l0(dy, recycler, state)
+        } else super.scrollVerticallyBy(dy, recycler, state)
     }
 
-    override fun m(recycler: u_2, state: A_2) {
+    override fun onLayoutChildren(recycler: u_2, state: A_2) {
         try {
-            e0(recycler, state, true)
+            super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
             CrashReporter.report(
                 CatchExceptionType.Knowing_the_catch,
@@ -33,9 +33,9 @@ class ExpandStaggeredManager : StaggeredGridLayoutManager {
         }
     }
 
-    override fun q(position: Int) {
+    override fun scrollToPosition(position: Int) {
         try {
-            super.q(position)
+            super.scrollToPosition(position)
         } catch (e: Exception) {
             CrashReporter.report(
                 CatchExceptionType.Knowing_the_catch,

@@ -14,7 +14,7 @@ class ItemClickListener(
         val lastTime = currentTimeMillis - lastClickTime.element
         lastClickTime.element = System.currentTimeMillis()
         if (!(lastTime < 300)) {
-            adapter.onItemClick?.invoke(holder.languageName)
+            adapter.completeListener?.invoke(holder.languageName)
         }
     }
 }

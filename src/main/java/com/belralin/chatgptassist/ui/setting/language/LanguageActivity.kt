@@ -201,6 +201,13 @@ class LanguageActivity : AppCompatActivity() {
         startTime = System.currentTimeMillis()
     }
 
-
-
+    companion object {
+        /** A row of the list was picked: it becomes the selected language, unless a change is under way. */
+        @JvmStatic
+        fun onLanguageChanged(activity: LanguageActivity, language: String?) {
+            if (!activity.changeLanguageIng) {
+                activity.mViewModel.onLanguageResult(language)
+            }
+        }
+    }
 }

@@ -27,6 +27,9 @@ class LanguageAdapter : ListAdapter<LanguageData, LanguageViewHolder> {
 
     var onItemClick: TaggedLambda? = null
 
+    /** The screen's handler of a picked language: a row's click hands it the row's language name. */
+    var completeListener: ((String?) -> Unit)? = null
+
     constructor(callback: DiffUtil.ItemCallback<LanguageData>) : super(callback)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
@@ -53,6 +56,9 @@ class LanguageAdapter : ListAdapter<LanguageData, LanguageViewHolder> {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName)
     }
+
+    /** [submitList] under the name the list's collector calls it by. */
+    fun throw__3(list: List<LanguageData>) = submitList(list)
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         holder.bind(getItem(position))

@@ -1,6 +1,8 @@
 package com.belralin.chatgptassist.ui.setting.language
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.chatgptassist.R
 import app.ui.binding.ChatBubbleBinding
@@ -22,20 +24,20 @@ class LanguageViewHolder(adapter: LanguageAdapter, val itemBinding: ChatBubbleBi
         languageName = data.string
 
         // 显示语言名
-        itemBinding.messageText.text = data.string
+        (itemBinding.messageText as TextView).text = data.string
 
         updateSelection(data.isClick)
     }
 
     fun updateSelection(isSelected: Boolean) {
         if (isSelected) {
-            itemBinding.messageText.setTextColor(ResourceHelper.getColor(R.color.text_color_chatBot_bot))
+            (itemBinding.messageText as TextView).setTextColor(ResourceHelper.getColor(R.color.text_color_chatBot_bot))
             itemBinding.statusIcon.setBackgroundResource(R.drawable.setting_language_click_background)
 
             itemBinding.icon.visibility = View.VISIBLE
-            itemBinding.icon.setImageResource(R.drawable.ic_rc_item_language_click)
+            (itemBinding.icon as ImageView).setImageResource(R.drawable.ic_rc_item_language_click)
         } else {
-            itemBinding.messageText.setTextColor(ResourceHelper.getColor(R.color.white))
+            (itemBinding.messageText as TextView).setTextColor(ResourceHelper.getColor(R.color.white))
             itemBinding.statusIcon.setBackgroundResource(R.drawable.setting_language_not_click_background)
 
             itemBinding.icon.visibility = View.GONE

@@ -8,4 +8,11 @@ import json.JsonKey
 data class DownloadTiJsonData(
     @JsonKey("items")
     val items: List<Item>
-)
+) {
+    companion object {
+        /** Saves [data] to [file] as JSON; false when that fails. */
+        @JvmStatic
+        fun save(file: java.io.File, data: DownloadTiJsonData): Boolean =
+            com.belralin.chatgptassist.util.download.tipsJson.writeDownloadedJson(file, data)
+    }
+}

@@ -12,6 +12,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
 import java.io.Reader
+import kotlin.coroutines.Continuation
 
 class ConfigResponseSaver(
     private val response: Response<ResponseBody>,
@@ -19,6 +20,11 @@ class ConfigResponseSaver(
     private val directory: File,
     private val fileName: String
 ) : suspend (LaunchScope) -> Unit {
+
+    /** The form the download callback's launched block creates it in. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(response: Response<*>, scope: ChatScope, directory: File, fileName: String, completion: Continuation<*>?) :
+        this(response as Response<ResponseBody>, scope, directory, fileName)
 
     override suspend fun invoke(launchScope: LaunchScope) {
         if (!response.isSuccessful) {

@@ -18,9 +18,9 @@ class DownloadCallback(
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // 失败：立即完成
         when (kind) {
-            0 -> (scope as ChatChannel).complete(null)
-            1 -> (scope as ChatChannel).complete(null)
-            else -> (scope as ChatChannel).complete(null)
+            0 -> (scope as ChatChannel<*>).complete(null)
+            1 -> (scope as ChatChannel<*>).complete(null)
+            else -> (scope as ChatChannel<*>).complete(null)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.throws__2
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.io.Reader
-import kotlin.text.StringsKt
+import app.sync.TextMatch as StringsKt
 import okhttp3.ResponseBody
 import retrofit2.Response
 

@@ -1,5 +1,6 @@
 package com.belralin.chatgptassist.util.download.tipsJson
 
+import app.channel.ChatScope
 import com.belralin.chatgptassist.util.download.impl.JsonDownloadCallback
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,7 +22,8 @@ class DownloadTipsJsonBlock(
         val call = apiService.fetchJson(url)
         // 创建 JsonDownloadCallback 并异步发起请求
 
-        val callback = JsonDownloadCallback(scope, savePath, fileName, 2)
+        @Suppress("UNCHECKED_CAST")
+        val callback = JsonDownloadCallback(scope as ChatScope, savePath, fileName, 2)
         call.enqueue(callback)
         // 流关闭时取消请求
         scope.awaitClose { call.cancel() }

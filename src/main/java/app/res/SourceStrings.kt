@@ -1,0 +1,6 @@
+package app.res
+
+import resource.ResourceHelper
+
+/** The string of this resource id: [ResourceHelper.getString]. */
+fun Int.getSourceString(): String = ResourceHelper.getString(this)

@@ -1,0 +1,19 @@
+package com.belralin.chatgptassist.util.download.tipsJson
+
+import com.belralin.chatgptassist.util.download.data.DownloadTiJsonData
+import com.google.gson.GsonBuilder
+import java.io.File
+
+/** Writes the downloaded tips to [file] as JSON (through a temporary file); false when that fails. */
+fun writeDownloadedJson(file: File, data: DownloadTiJsonData): Boolean = try {
+    file.parentFile?.mkdirs()
+    val temp = File(file.parentFile, file.name + ".tmp")
+    temp.writeText(GsonBuilder().create().toJson(data))
+    if (!temp.renameTo(file)) {
+        temp.copyTo(file, overwrite = true)
+        temp.delete()
+    }
+    true
+} catch (e: Exception) {
+    false
+}

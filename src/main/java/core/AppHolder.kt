@@ -1,0 +1,11 @@
+package core
+
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+
+/** The application, for the ad managers that load ads outside any screen. */
+object AppHolder {
+    @JvmStatic
+    val application: Application?
+        get() = Utils.getApp()
+}

@@ -1,0 +1,6 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The scope a launched block runs in. */
+typealias LaunchScope = CoroutineScope

@@ -1,0 +1,6 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The scope a merged suspend block runs in. */
+typealias TaskScope = CoroutineScope

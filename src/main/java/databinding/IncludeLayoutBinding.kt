@@ -1,0 +1,4 @@
+package databinding
+
+/** The binding of the included layouts (toolbar, VIP card) under the name the settings screen uses. */
+typealias IncludeLayoutBinding = app.ui.binding.ChatLayoutBinding

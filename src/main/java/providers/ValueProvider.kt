@@ -1,0 +1,6 @@
+package providers
+
+/** Computes a value when it is asked for. */
+fun interface ValueProvider<T> {
+    fun provide(): T
+}

@@ -1,0 +1,4 @@
+package viewext
+
+/** The view corner helper under the name the model dialog uses. */
+typealias CornerUtil = app.db.ViewDimensions.ViewHelper

@@ -1,0 +1,9 @@
+// Stand-in: R8 name of Paging 3's TransformablePage (only Paging 2 is served): one loaded page, whose items
+// are [new__3]; [offset] is its place among the pages.
+package androidx.paging
+
+@Suppress("ClassName")
+class i3_2(@JvmField val offset: Int, data: List<*>?) {
+    @JvmField
+    val new__3: List<*> = data ?: emptyList<Any?>()
+}

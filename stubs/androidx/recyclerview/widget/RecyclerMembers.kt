@@ -1,0 +1,41 @@
+package androidx.recyclerview.widget
+
+/*
+ * R8 names of RecyclerView members that the app's code reaches into (its layout managers' prefetch
+ * set-up, written out inline): each hands on to the member of recyclerview that it names.
+ */
+
+/** LayoutManager.isItemPrefetchEnabled. */
+var RecyclerView.LayoutManager.catch__3: Boolean
+    get() = isItemPrefetchEnabled
+    set(value) {
+        isItemPrefetchEnabled = value
+    }
+
+/** LayoutManager.mPrefetchMaxCountObserved. */
+var RecyclerView.LayoutManager.class__2: Int
+    get() = mPrefetchMaxCountObserved
+    set(value) {
+        mPrefetchMaxCountObserved = value
+    }
+
+/** LayoutManager.mRecyclerView: the list it lays out. */
+val RecyclerView.LayoutManager.new__3: RecyclerView?
+    get() = mRecyclerView
+
+/** LinearLayoutManager.initialPrefetchItemCount. */
+var LinearLayoutManager.continue__3: Int
+    get() = initialPrefetchItemCount
+    set(value) {
+        initialPrefetchItemCount = value
+    }
+
+/** RecyclerView.mRecycler. */
+val RecyclerView.final__3: RecyclerView.Recycler
+    get() = mRecycler
+
+/** Recycler.updateViewCacheSize(). */
+fun RecyclerView.Recycler.super__3() = updateViewCacheSize()
+
+/** LinearLayoutManager.findFirstVisibleItemPosition. */
+fun LinearLayoutManager.b0(): Int = findFirstVisibleItemPosition()

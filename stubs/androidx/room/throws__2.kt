@@ -1,0 +1,10 @@
+// Stand-in: an R8-renamed class of room-runtime / sqlite that the app names but never creates, with only the
+// members its callers name (app.chat.TaggedLambda and DispatchingLambda, kinds that no job reaches): its work
+// is left abstract.
+package androidx.room
+
+@Suppress("ClassName")
+abstract class throws__2 {
+    /** The database it works on. */
+    abstract var this__3: x0.for__2?
+}

@@ -1,0 +1,4 @@
+package app.anim
+
+/* The renamer's name for a library marker interface that a merged class implements; it declares nothing. */
+interface TransitionApplier

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' location client (play-services-location is not served here, and no
+// job of the app asks for a location): only the member that the app's merged hub reads.
+package com.google.android.gms.location
+
+open class FusedLocationProviderClient(private val attributionTag: String?) {
+    fun getContextAttributionTag(): String? = attributionTag
+}

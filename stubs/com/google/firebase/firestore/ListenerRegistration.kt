@@ -1,0 +1,9 @@
+// Stand-in: a library internal (R8-renamed or renamed by the app's renamer) that the app names but never
+// creates, with only the members that app.chat.TaskRunnable names (its kind 13, which no job reaches):
+// its work is left abstract.
+package com.google.firebase.firestore
+
+/** A registered listener, which [remove] unregisters. */
+interface ListenerRegistration {
+    fun remove()
+}

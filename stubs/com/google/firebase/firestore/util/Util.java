@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore, which is not served here and which no job of the app reaches: its
+// task continuation (else__3, an R8-renamed lambda), which fails as every Firestore operation does here.
+package com.google.firebase.firestore.util;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static Object else__3(Task task) throws FirebaseFirestoreException {
+        throw new FirebaseFirestoreException("Firestore is not available");
+    }
+}

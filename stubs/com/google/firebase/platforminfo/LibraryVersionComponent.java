@@ -1,0 +1,12 @@
+// Stand-in for Firebase's platform info (firebase-common is not served here): the version extractor that
+// the app's merged callback (app.util2.MultiCallback) implements.
+package com.google.firebase.platforminfo;
+
+public final class LibraryVersionComponent {
+    private LibraryVersionComponent() {
+    }
+
+    public interface VersionExtractor<T> {
+        String extract(T t);
+    }
+}

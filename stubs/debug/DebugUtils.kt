@@ -1,0 +1,16 @@
+// The router's debug log and activity keys, as its back stack (app.util6.TaggedValue) uses them.
+package debug
+
+import android.app.Activity
+import android.util.Log
+
+object DebugUtils {
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("Butterfly", message)
+    }
+
+    /** The key of [activity]'s entries: its class and identity. */
+    @JvmStatic
+    fun nameOf(activity: Activity): String = activity.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(activity))
+}

@@ -1,0 +1,10 @@
+package router
+
+import app.season.butterfly.AgileTransition
+import app.season.butterfly.Butterfly
+
+/** Stand-in for the Butterfly router's request builder under the name the app calls it by. */
+object Router {
+    @JvmStatic
+    fun destination(route: String): AgileTransition = Butterfly.agile(route)
+}

@@ -1,0 +1,7 @@
+// Stand-in: an R8-renamed class of room-runtime / sqlite that the app names but never creates, with only the
+// members its callers name (app.chat.TaggedLambda and DispatchingLambda, kinds that no job reaches): its work
+// is left abstract.
+package w0
+
+@Suppress("ClassName")
+abstract class try__2
