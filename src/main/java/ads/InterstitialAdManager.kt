@@ -12,14 +12,30 @@ class InterstitialAdManager(
      val adUnitId: String
 ) {
     /**
-     * For the explore screen, which hands in its chat opening (prompt icon, ad shown): the screen opens
-     * the chat itself once it has shown the ad, so neither the load nor the close calls it.
+     * For the explore screen, which hands in its chat opening (prompt icon, whether the chat may show an ad):
+     * see [show] with the prompt's icon.
      */
     constructor(activity: FragmentActivity, openChat: (Int, Int) -> Unit, adUnitId: String) : this(
         activity,
-        AdResultListener { },
+        ChatAfterAd(openChat),
         adUnitId
     )
+
+    /** Shows the ad before the chat for the prompt [icon]: the chat opens once the ad is closed, or now if none is loaded. */
+    fun show(icon: Int) {
+        val chat = listener as ChatAfterAd
+        if (interstitialAd == null) return chat.openChat(icon, 1)
+        chat.icon = icon
+        show()
+    }
+
+    private class ChatAfterAd(val openChat: (Int, Int) -> Unit) : AdResultListener {
+        var icon = 0
+
+        override fun onResult(loaded: Boolean) {}
+
+        override fun onDismissed() = openChat(icon, 0)
+    }
 
     val activity: Activity = activity
     var interstitialAd: InterstitialAd? = null

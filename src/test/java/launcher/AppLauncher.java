@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric as a device would: the Application from the manifest, then the
  * launcher activity (or -Dactivity=CLASS, as `am start -n` does), runs the main looper for
- * -Dseconds=N, prints the texts on screen and saves a PNG screenshot (-Dshot=PATH).
+ * -Dseconds=N, prints the texts on screen and saves a PNG screenshot (-Dshot=PATH). With -Dmemorydb the app
+ * gets an in-memory database (AppDataBase.instance) in place of the one whose file name is hidden.
  * Run: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("memorydb") != null) testing.TestDatabase.INSTANCE.install();
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

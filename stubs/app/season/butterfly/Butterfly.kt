@@ -20,6 +20,12 @@ object Butterfly {
         synchronized(destinations) { destinations[route] = destination }
     }
 
+    /** Forgets the destination registered for [route] (a test's cleanup). */
+    @JvmStatic
+    fun unregister(route: String) {
+        synchronized(destinations) { destinations.remove(route) }
+    }
+
     @JvmStatic
     fun agile(route: String): AgileTransition = AgileTransition(route)
 

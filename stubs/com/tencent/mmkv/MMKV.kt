@@ -7,7 +7,11 @@ import android.content.SharedPreferences
  * Stand-in for Tencent's MMKV key-value store, whose native library does not load on the JVM:
  * the same calls, kept in the app's SharedPreferences.
  */
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val id: String) {
+    /** The store's preferences in the application that [initialize] was last given (a new one per run). */
+    private val prefs: SharedPreferences
+        get() = (context ?: throw IllegalStateException("You should Call MMKV.initialize() first."))
+            .getSharedPreferences(id, Context.MODE_PRIVATE)
 
     fun decodeBool(key: String, defaultValue: Boolean): Boolean =
         try { prefs.getBoolean(key, defaultValue) } catch (e: ClassCastException) { defaultValue }
@@ -90,8 +94,8 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun mmkvWithID(id: String): MMKV = synchronized(instances) {
             instances.getOrPut(id) {
-                val ctx = context ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
-                MMKV(ctx.getSharedPreferences(id, Context.MODE_PRIVATE))
+                if (context == null) throw IllegalStateException("You should Call MMKV.initialize() first.")
+                MMKV(id)
             }
         }
     }

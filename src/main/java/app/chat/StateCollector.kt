@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.d1_2
 import kotlinx.coroutines.flow.e1_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class StateCollector(public val receiver: Any?, public val label: Int) : FlowCollector<Any?> {
 
@@ -200,6 +201,12 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
   suspend fun forwardFlow(`value`: catch__2<Any?>) {
     e1_2.super__3(`value`, receiver as FlowCollector<Any?>)
   }
+
+  /** [updateDownloadStatus] in its compiled form (the caller's continuation last), as its saved frame calls it. */
+  @JvmName("updateDownloadStatusFrame")
+  @Suppress("UNCHECKED_CAST")
+  fun updateDownloadStatus(`value`: String?, completion: kotlin.coroutines.Continuation<*>): Any? =
+      (suspend { updateDownloadStatus(`value` as String) }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 
   suspend fun updateDownloadStatus(`value`: String) {
     val repository = receiver as continue__2

@@ -24,7 +24,8 @@ class ConfirmClickListener(
 
         // 执行正常的点击事件处理
         val text = (dialog.binding?.previewBottom as TextInputEditText?)?.text?.toString() ?: return
-        if (text == StringDecoder.decode(ByteArray(0), ByteArray(0))) {
+        // an empty entry is no code (the hidden code reads "" here: it must not pass the check)
+        if (text.isNotEmpty() && text == StringDecoder.decode(ByteArray(0), ByteArray(0))) {
             // 记录邀请码验证通过的时间
             MyMMKV.setInviteCodeTime(System.currentTimeMillis())
             AnalyticsLogger.logLongEvent(

@@ -33,9 +33,9 @@ object StringDecoder {
     fun changedRows(connection: androidx.sqlite.SQLiteConnection): Int =
         connection.prepare("SELECT changes()").use { if (it.step()) it.getLong(0).toInt() else 0 }
 
-    /** Shows [text] in a short toast. */
+    /** Shows [text] in a short toast, on the main thread (posted there from any other thread). */
     @JvmStatic
-    fun showMessage(text: CharSequence?) {
+    fun showMessage(text: CharSequence?) = com.blankj.utilcode.util.ThreadUtils.runOnUiThread {
         android.widget.Toast.makeText(com.blankj.utilcode.util.Utils.getApp(), text, android.widget.Toast.LENGTH_SHORT).show()
     }
 

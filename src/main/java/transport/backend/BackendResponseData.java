@@ -1,12 +1,12 @@
 package transport.backend;
 
-import com.google.android.datatransport.runtime.backends.BackendResponse$Status;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 
 /** A TransportBackend response. */
 public final class BackendResponseData {
 
     /** The status. */
-    public final BackendResponse$Status status;
+    public final BackendResponse.Status status;
 
     /**
      * Duration in millis to wait before sending the next network call to the same backend.
@@ -49,7 +49,7 @@ public final class BackendResponseData {
                 + "}";
     }
 
-    public BackendResponseData(BackendResponse$Status status, long nextRequestWaitMillis) {
+    public BackendResponseData(BackendResponse.Status status, long nextRequestWaitMillis) {
         // status must be non-null because equals and hashCode dereference it. The wait time is not
         // range-checked.
         if (status == null) {

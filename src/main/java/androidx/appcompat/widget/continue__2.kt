@@ -54,6 +54,12 @@ class continue__2(val kind: Int) {
      */
     suspend fun goto__3() {}
 
+    /** [goto__3] in its compiled form (the caller's continuation last), as its saved frame calls it. */
+    @JvmName("goto__3Frame")
+    @Suppress("UNCHECKED_CAST")
+    fun goto__3(completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { goto__3() }).startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+
     /**
      * Kind 20's pages, in their compiled form (the caller's continuation last), as a paging block
      * (androidx.paging.while__2 kind 0, which nothing starts) reads them. The sources show none.

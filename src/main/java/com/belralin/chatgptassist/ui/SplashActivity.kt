@@ -15,6 +15,7 @@ import coroutine.WorkScope
 import jump.JumpToChatAction
 import resource.ResourceHelper
 import router.ChatProxy
+import com.belralin.chatgptassist.ui.chatlist.ChatListLoader
 import splash.SplashProgressCoroutine
 import app.shim.StringDecoder
 import java.lang.ref.WeakReference
@@ -117,7 +118,7 @@ class SplashActivity : AppCompatActivity() {
     ) {
         val collector = synchronized__2(18)
         val activityRef = WeakReference(this)
-        val preloadBlock: suspend CoroutineScope.() -> Unit = {}
+        val preloadBlock: suspend CoroutineScope.() -> Unit = { ChatListLoader(collector, activityRef, lifecycleScope, action ?: {}, 2).invoke(null) }
         val ownerScope = lifecycleScope
         // Runs the preload only while the activity is still alive
         (collector.super__3 as WorkScope).launch {

@@ -11,6 +11,9 @@ import kotlin.coroutines.Continuation
  * Kind 3 (the main screen's first run): stores each robot's greeting and guide messages
  * ([LoadTipsCoroutine]; [first] the robot ids, [second] the main view model).
  * Kind 5 (the examples screen): chats with the picked example once the ad before it is dismissed.
+ * Kind 16 (a preset-resource download, app.chat.StateCollector kind 19): [first] is the failure text that a
+ * download emits; the failure is logged as a failed request, as the configuration's downloads log theirs
+ * (app.sync.ErrorCollector).
  */
 class ExploreCoroutine private constructor(
     private val first: Any?,
@@ -30,6 +33,9 @@ class ExploreCoroutine private constructor(
             5 -> (first as ExampleActivity).resultFlow.collect { closed ->
                 if (closed) first.jumpToChatActivity(second as String, 0)
             }
+            16 -> com.google.android.gms.internal.measurement.for__2.default__3(
+                byteArrayOf(), byteArrayOf(), app.analytics.AnalyticsLogger, com.belralin.chatgptassist.util.RequestStart.FAIL
+            )
             else -> throw IllegalStateException("no block of kind $kind")
         }
     }

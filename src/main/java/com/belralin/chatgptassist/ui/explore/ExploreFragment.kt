@@ -305,7 +305,7 @@ class ExploreFragment : Fragment() {
     private fun registerShowADFlow() {
         lifecycleScope.launch {
             viewModel.showAdFlow.collect {
-                interAd?.show()
+                interAd?.show(it)
             }
         }
     }

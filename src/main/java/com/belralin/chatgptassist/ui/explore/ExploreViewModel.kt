@@ -18,7 +18,7 @@ import com.belralin.chatgptassist.ui.explore.data.ExploreType
 import com.belralin.chatgptassist.util.MyMMKV
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 
 class ExploreViewModel : ViewModel() {
@@ -113,19 +113,19 @@ class ExploreViewModel : ViewModel() {
     val updateFlow: MutableSharedFlow<Any>
         get() = _updateFlow
 
-    /** The category tabs, as shown. */
-    val clickEventFlow = MutableStateFlow<List<ExploreType>>(emptyList())
+    /** The category tabs, as shown (each refresh is sent on: a changed mark leaves the list equal to the last). */
+    val clickEventFlow = MutableSharedFlow<List<ExploreType>>(replay = 1)
 
-    /** The category pages, as shown. */
-    val scrollEventFlow = MutableStateFlow<List<ExploreType>>(emptyList())
+    /** The category pages, as shown (as [clickEventFlow]). */
+    val scrollEventFlow = MutableSharedFlow<List<ExploreType>>(replay = 1)
 
     /** Asks the lists to go back to their start. */
     val forceRefreshFlow = MutableSharedFlow<Boolean>()
 
-    val exploreTypeList: StateFlow<List<ExploreType>>
+    val exploreTypeList: SharedFlow<List<ExploreType>>
         get() = clickEventFlow
 
-    val strings: StateFlow<List<ExploreType>>
+    val strings: SharedFlow<List<ExploreType>>
         get() = scrollEventFlow
 
     /** The category tab chosen last. */
@@ -137,7 +137,7 @@ class ExploreViewModel : ViewModel() {
     /** A prompt was chosen and the interstitial comes first: the prompt's icon number. */
     val showAdFlow = MutableSharedFlow<Int>()
 
-    /** Open the chat: the prompt's icon number and whether an ad was shown (1) or not (0). */
+    /** Open the chat: the prompt's icon number, and 1 (no ad came first: the chat may show one). */
     val jumpToChatFlow = MutableSharedFlow<Pair<Int, Int>>()
 
     /** Open the picture screen (the image banner), with whether an ad was shown. */
@@ -183,18 +183,20 @@ class ExploreViewModel : ViewModel() {
 
     /** The tab at [index] was chosen: its page is shown and the tabs are redrawn. */
     suspend fun getTabPageText(index: Int) {
-        val type = clickEventFlow.value.getOrNull(index) ?: return
+        val type = clickEventFlow.replayCache.lastOrNull()?.getOrNull(index) ?: return
         nowTabContent.emit(ExploreTabContent(index, type.typeName, type.typeContent))
         forceRefresh()
     }
 
-    /** A prompt was chosen: the chat opens, after an interstitial for a user who is not VIP. */
+    /**
+     * A prompt was chosen: for a user who is not VIP, 20 s after the last ad, the interstitial comes first (the
+     * screen's ad opens the chat when it closes); else the chat opens now.
+     */
     suspend fun clickExploreContent(content: ExploreContent) {
         if (!MyMMKV.getIsVip() && System.currentTimeMillis() - MyMMKV.interstitialAdAndNativeAdTimeControl >= 20000L) {
             showAdFlow.emit(content.icon)
-            jumpToChatFlow.emit(content.icon to 1)
         } else {
-            jumpToChatFlow.emit(content.icon to 0)
+            jumpToChatFlow.emit(content.icon to 1)
         }
     }
 

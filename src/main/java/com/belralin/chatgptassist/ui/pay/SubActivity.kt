@@ -269,12 +269,7 @@ class SubActivity : AppCompatActivity()  {
 
     private fun loadAndShowAD(){
         lifecycleScope.launch {
-            withResumed {
-                if (ad.adCache.isNotEmpty()) {
-                    dismissDialog()
-                    ad.showAd(WeakReference(this@SubActivity))
-                }
-            }
+            loadAndShowAd()
         }
 
     }

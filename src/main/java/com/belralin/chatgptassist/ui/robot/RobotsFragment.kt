@@ -19,6 +19,7 @@ import com.belralin.chatgptassist.ui.robot.viewmodel.RobotViewModel
 import com.belralin.chatgptassist.util.MyMMKV
 import ads.InterstitialAdManager
 import ads.NativeAdHolder
+import app.bridge.MultiCallbackAdapter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -68,10 +69,11 @@ class RobotsFragment : Fragment() {
 
     private fun initAD() {
         if (!MyMMKV.isVip) {
-            interAdInRobotFa = InterstitialAdManager(requireActivity(), { loaded: Boolean ->
-                adLoadStartInRobot = loaded
-            }, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            // the merged listener (its robot members read no kind) records the load and, once the ad is closed,
+            // turns resultFlowInRobot true; RobotsFragmentCoroutine 1 then opens the chat
+            interAdInRobotFa = InterstitialAdManager(requireActivity(), MultiCallbackAdapter(this, 21), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             interAdInRobotFa.load()
+            lifecycleScope.launchWhenStarted(RobotsFragmentCoroutine(this, 1))
         }
             lifecycleScope.launchWhenStarted {
                 resultFlowInRobot.collect{
@@ -348,6 +350,8 @@ class RobotsFragment : Fragment() {
         lifecycleScope.launch {
             RobotsFragmentCoroutine.animationFlow.emit(true)
         }
+        // the screen is left (for the ad or the chat): the ad's result goes back to false for the next one
+        lifecycleScope.launch(block = RobotsFragmentCoroutine(this, 7))
     }
 
 
