@@ -170,7 +170,7 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
             block = ChatListCollector(this, recyclerView, edgeListener, topReached, bottomReached, null)
         )
 
-        KeyboardUtils.registerSoftInputChangedListener(this, ChatScrollListener2(this))
+        KeyboardUtils.registerSoftInputChangedListener(this, softInputListener())
 
         recyclerView.package__3.add(ActivityTouchListener(this, 0))
 
@@ -429,9 +429,9 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
                     .setGravity(gravity) // 初始位置
                     .setXOffset(x)
                     .setYOffset(y)
-                    .setOnClickListener(R.id.slide_img, ChatScrollListener2(this)).setOnTouchListener(
+                    .setOnClickListener(R.id.slide_img, windowClickListener()).setOnTouchListener(
                         R.id.slide_img,
-                        WindowPositionSaver()
+                        windowTouchListener()
                     )
                     .show()
                 this.isShowing = true
@@ -440,6 +440,13 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
             hideGlobalWindow()
         }
     }
+
+    /** The soft keyboard's listener, and the floating window's click and touch (which saves its place); a screen may hand in its own. */
+    open fun softInputListener(): KeyboardUtils.OnSoftInputChangedListener = ChatScrollListener2(this)
+
+    open fun windowClickListener(): EasyWindow.OnClickListener<out View> = ChatScrollListener2(this)
+
+    open fun windowTouchListener(): EasyWindow.OnTouchListener = WindowPositionSaver()
 
     /** The list's state kept across its reloads: the row to show again. */
     class ListState {

@@ -2,6 +2,7 @@ package com.belralin.chatgptassist.ui.chat
 
 import android.graphics.drawable.TransitionDrawable
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import ads.AdResultListener
+import ads.InterstitialManager
 import app.chat.ChatActivityCallback
 import app.chat.ObserverAdapter
 import app.chat.adapter.ChatAdapter
@@ -26,7 +29,9 @@ import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.popu.AssistantLongClickData
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import com.belralin.chatgptassist.util.MyMMKV
+import com.blankj.utilcode.util.KeyboardUtils
 import com.hjq.window.EasyWindow
+import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -78,9 +83,31 @@ class ChatActivity : BaseChatActivity() {
         layoutInflater.inflate(R.layout.token_is_over, binding.searchContainer, false)
     }
 
+    /** The interstitial shown on leaving, shared with the picture screen; [afterAd] goes on once it is closed. */
+    private var interAdByChat: InterstitialManager? = null
+    private var afterAd: () -> Unit = {}
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         chatPagingLoad.start()
+
+        // The chat's start: its saved rows are read, and (the keyboard down) the request history gets the
+        // robot's system prompt, then the saved messages or the greeting, once
+        lifecycleScope.launch { ChatInitCoroutine(chatViewModel).loadSavedMessages() }
+        val isStart = Ref.BooleanRef().apply { element = bundle == null }
+        lifecycleScope.launch { ChatStartupCoroutine().startup(this@ChatActivity, isStart, Ref.BooleanRef()) }
+
+        // As the picture screen: non-VIP users opened with the ad flag get an interstitial on leaving
+        if (!MyMMKV.getIsVip()) {
+            val manager = InterstitialManager.instance
+                ?: InterstitialManager(null, StringDecoder.decode(byteArrayOf(), byteArrayOf())).also { InterstitialManager.instance = it }
+            manager.listener = object : AdResultListener {
+                override fun onResult(loaded: Boolean) {}
+                override fun onDismissed() = afterAd()
+            }
+            interAdByChat = manager
+            if (manager.adCache.isEmpty() && joinIsShowAd == 1) manager.loadAd()
+        }
 
         // The model tabs: the free model, and the advanced one for VIP users
         val tabs = IncludeTabBinding.bind(findViewById(R.id.include_tab_3_5_4_0))
@@ -121,9 +148,33 @@ class ChatActivity : BaseChatActivity() {
     }
 
     override fun showAd(callback: () -> Unit) {
-        // No interstitial is loaded for this screen: leaving goes on at once
-        callback()
+        // A loaded interstitial shows (at most one each 20 s); leaving goes on once it is closed, or at once
+        val ad = interAdByChat
+        if (joinIsShowAd == 1 && ad != null && ad.adCache.isNotEmpty() && !MyMMKV.getIsVip() &&
+            System.currentTimeMillis() - MyMMKV.getInterstitialAdAndNativeAdTimeControl() >= 20000L
+        ) {
+            afterAd = callback
+            ad.showAd(WeakReference(this))
+        } else {
+            callback()
+        }
     }
+
+    override fun onClick(view: View?) {
+        if (view?.id == R.id.back_in_chatBot) ChatActivityFunction0(this, 7).invoke() else super.onClick(view)
+    }
+
+    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
+        if (i != KeyEvent.KEYCODE_BACK || event.repeatCount != 0) return super.onKeyDown(i, event)
+        ChatActivityFunction0(this, 8).invoke()
+        return false
+    }
+
+    override fun softInputListener(): KeyboardUtils.OnSoftInputChangedListener = ChatWindowListener(this)
+
+    override fun windowClickListener(): EasyWindow.OnClickListener<out View> = ChatWindowListener(this)
+
+    override fun windowTouchListener(): EasyWindow.OnTouchListener = EasyWindowPositionListener()
 
     override fun tokenUsedUp() {
         chatViewModel.countState.observe(this, ObserverAdapter(0, ChatActivityFunction1(this, 1)))
@@ -157,7 +208,7 @@ class ChatActivity : BaseChatActivity() {
     /** Once the list has loaded: an empty chat needs no "to the bottom" button, a full one starts at its end. */
     fun checkListIsEmpty() {
         if (chatAdapter.itemCount == 0) settingGlobalWindow(false) else scrollToBottom(false)
-        loadOver = false
+        ChatActivityFunction0(this, 9).invoke()
     }
 
     /** Asks a VIP user for a rating, on the rating dialog's schedule. */

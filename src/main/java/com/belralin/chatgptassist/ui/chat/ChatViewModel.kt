@@ -334,5 +334,6 @@ class ChatViewModel(@JvmField val talkType: Int, @JvmField val joinType: Int, @J
     /** Loads the chat's history into the request history (called when the list asks for it). */
     suspend fun requestChatHistory(talkType: Int) {
         ChatLoadCoroutine(this, talkType, 2)()
+        ChatInitCoroutine(this).initChat()
     }
 }

@@ -13,6 +13,7 @@ class KeyboardStateCollector(private val isKeyboardOpened: Ref.BooleanRef, priva
     override suspend fun emit(value: Boolean) {
         val shouldLoadHistory = !value && (isKeyboardOpened.element && isLoadingHistory.element || (!isLoadingHistory.element && isKeyboardOpened.element))
         if (shouldLoadHistory) {
+                                isKeyboardOpened.element = false // once: the start's history is asked for one time
                                 activity.mTalkType?.let { talkType ->
                                     activity.chatViewModel.viewModelScope.launch {
                                         activity.chatViewModel.requestChatHistory(talkType.toInt())

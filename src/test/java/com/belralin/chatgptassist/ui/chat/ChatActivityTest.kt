@@ -1,10 +1,12 @@
 package com.belralin.chatgptassist.ui.chat
 
+import ads.InterstitialManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteException
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -66,10 +69,11 @@ class ChatActivityTest {
         TestDatabase.clear()
     }
 
-    private fun start(): ChatActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("", 0)
+    /** Starts the screen; its start (the request history) stops at the schema first. */
+    private fun start(extra: Int = 0): ChatActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).putExtra("", extra)
         val screen = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().also { screens += it }
-        return screen.get().also { drain(); uncaught.clear() }
+        return screen.get().also { drain(); stoppedAtTheSchema(); uncaught.clear() }
     }
 
     /** Runs the main looper while the database's threads answer. */
@@ -127,6 +131,40 @@ class ChatActivityTest {
     }
 
     @Test
+    fun theStartPutsTheRobotsSystemPromptFirstOnce() {
+        val activity = start()
+        val prompt = activity.getString(R.string.set_default_values_for_the_system)
+        assertEquals(listOf(prompt), ChatHistory.messages.map { it.content })
+
+        // The keyboard goes up and down: the history is not asked for again
+        activity.keyBoardStateFlow.value = true
+        drain()
+        activity.keyBoardStateFlow.value = false
+        drain()
+        send(activity, "hello")
+        assertEquals(listOf(prompt, "hello"), ChatHistory.messages.map { it.content })
+    }
+
+    @Test
+    fun leavingWithTheAdFlagShowsTheInterstitialToNonVipUsersFirst() {
+        InterstitialManager.instance = null
+        val activity = start(1)
+        activity.findViewById<View>(R.id.back_in_chatBot).performClick()
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing)
+        assertFalse(activity.isFinishing)
+        ad.dismiss()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+
+        MyMMKV.setIsVip(true)
+        val vip = start(1)
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(vip.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog() === ad)
+    }
+
+    @Test
     fun sendAMessageStopsWhereItsReplyRowIsStored() {
         val activity = start()
         send(activity, "hello")
@@ -144,7 +182,7 @@ class ChatActivityTest {
         val activity = start()
         send(activity, "   ")
         assertEquals(activity.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast())
-        assertTrue(ChatHistory.messages.isEmpty())
+        assertEquals(1, ChatHistory.messages.size)
 
         // While a reply streams in, its stop button shows and nothing more is sent
         activity.chatViewModel.status.value = -1
@@ -152,7 +190,7 @@ class ChatActivityTest {
         send(activity, "hello")
         assertEquals(activity.getString(R.string.The_message_is_being_processed), ShadowToast.getTextOfLatestToast())
         assertEquals("hello", input(activity))
-        assertTrue(ChatHistory.messages.isEmpty())
+        assertEquals(1, ChatHistory.messages.size)
     }
 
     @Test
@@ -250,7 +288,7 @@ class ChatActivityTest {
         // The failed reply's row is deleted before the request goes again: the schema stops it there
         list.rowView(0).findViewById<View>(R.id.btn_retry).performClick()
         assertTrue(stoppedAtTheSchema())
-        assertTrue(ChatHistory.messages.isEmpty())
+        assertEquals(1, ChatHistory.messages.size)
         uncaught.clear()
 
         val user = list.rowView(1)
@@ -270,7 +308,7 @@ class ChatActivityTest {
 
         send(activity, "hello")
         assertEquals("hello", input(activity))
-        assertTrue(ChatHistory.messages.isEmpty())
+        assertEquals(1, ChatHistory.messages.size)
 
         panel.findViewById<View>(R.id.bv_upgrade).performClick()
         assertEquals(PayAndAddTokenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

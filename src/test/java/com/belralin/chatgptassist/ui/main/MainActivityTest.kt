@@ -213,12 +213,8 @@ class MainActivityTest {
             // every start also runs the preset-resource download (ExploreSyncTask kind 5), which records its states
             assertTrue(MyMMKV.getDownloadStatusOfThePresetResource().isNotEmpty())
 
-            thrown.clear()
-            start()
-            idleUntil { thrown.isNotEmpty() }
-            Thread.sleep(300)
-            ShadowLooper.idleMainLooper()
-            assertFalse(thrown.any { it is SQLiteException })
+            // a later start reads the cleared flag, so its view model does not run the first-run work again
+            assertEquals(false, start().viewModel.isFirstJoin.getValue())
         } finally {
             thread.uncaughtExceptionHandler = handler
         }
