@@ -10,7 +10,7 @@ object DebugUtils {
         Log.d("Butterfly", message)
     }
 
-    /** The key of [activity]'s entries: its class and identity. */
+    /** The key of [activity]'s entries: its class and identity (see logging.LogUtils.nameOf). */
     @JvmStatic
-    fun nameOf(activity: Activity): String = activity.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(activity))
+    fun nameOf(activity: Activity): String = logging.LogUtils.nameOf(activity)
 }

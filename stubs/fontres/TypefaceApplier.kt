@@ -1,8 +1,5 @@
-// Stand-in: material's TextAppearanceFontCallback as the merged hub request.CallbackAdapter implements it.
+// Stand-in: material's TextAppearanceFontCallback under another name the renamer gave it, as the merged hub
+// request.CallbackAdapter implements it (see app.font.FontApplier).
 package fontres
 
-import android.graphics.Typeface
-
-interface TypefaceApplier {
-    fun setTypeface(typeface: Typeface?)
-}
+typealias TypefaceApplier = app.font.FontApplier

@@ -1,6 +1,5 @@
-// Stand-in: a dependency provider (javax.inject's Provider) as the merged hub app.util6.TaggedValue reads one.
+// Stand-in: a dependency provider (javax.inject's Provider) under another name the renamer gave it, as the
+// merged hub app.util6.TaggedValue reads one (see provider.InstanceProvider).
 package inject
 
-interface InstanceProvider {
-    fun get(): Any?
-}
+typealias InstanceProvider = provider.InstanceProvider

@@ -1,10 +1,4 @@
+// Stand-in: the Butterfly router's request builder under another name the app calls it by (see route.RouteHelper).
 package router
 
-import app.season.butterfly.AgileTransition
-import app.season.butterfly.Butterfly
-
-/** Stand-in for the Butterfly router's request builder under the name the app calls it by. */
-object Router {
-    @JvmStatic
-    fun destination(route: String): AgileTransition = Butterfly.agile(route)
-}
+typealias Router = route.RouteHelper

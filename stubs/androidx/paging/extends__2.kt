@@ -1,11 +1,5 @@
 package androidx.paging
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/* R8 name of a kotlinx.coroutines flow operator's collector (Paging 3 is not served): hands each value on to [downstream]. */
-class extends__2(private val downstream: FlowCollector<*>) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        (downstream as FlowCollector<Any?>).emit(value)
-    }
-}
+/* R8 name of a kotlinx.coroutines flow operator's collector (Paging 3 is not served): see kotlinx.coroutines.flow.i0_2. */
+@Suppress("ClassName")
+typealias extends__2 = kotlinx.coroutines.flow.i0_2

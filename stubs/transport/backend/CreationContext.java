@@ -2,7 +2,7 @@
 package transport.backend;
 
 import android.content.Context;
-import timing.Clock;
+import app.time.Clock;
 
 public final class CreationContext {
     public final Context applicationContext;

@@ -1,15 +1,11 @@
 package coroutine
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 
-/** The scope of work that belongs to no screen (kotlinx.coroutines' GlobalScope). */
-class GlobalTaskScope private constructor() : CoroutineScope {
-    override val coroutineContext: CoroutineContext = EmptyCoroutineContext
-
-    companion object {
-        val INSTANCE = GlobalTaskScope()
-    }
+/** The scope of work that belongs to no screen: kotlinx.coroutines' GlobalScope. */
+object GlobalTaskScope {
+    @OptIn(DelicateCoroutinesApi::class)
+    val INSTANCE: CoroutineScope = GlobalScope
 }

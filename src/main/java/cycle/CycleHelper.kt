@@ -1,10 +1,10 @@
 package cycle
 
-/** The quota cycles of the advanced model: one a day. */
-object CycleHelper {
-    private const val DAY_MILLIS = 24L * 60 * 60 * 1000
+import timecycle.FetchListener
 
+/** The quota cycles of the advanced model: one a day, the same day count as the other daily limits ([FetchListener]). */
+object CycleHelper {
     /** The number of the current cycle (days since the epoch). */
     @JvmStatic
-    fun getCycleValue(): Long = System.currentTimeMillis() / DAY_MILLIS
+    fun getCycleValue(): Long = FetchListener.getTimeCycle()
 }

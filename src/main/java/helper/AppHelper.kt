@@ -7,7 +7,7 @@ import com.belralin.chatgptassist.MyApplication
 object AppHelper {
     /** The view with [id] under [rootView] (or the root itself), or null: for the bindings. */
     @JvmStatic
-    fun findChildViewById(id: Int, rootView: View): View? = rootView.findViewById(id)
+    fun findChildViewById(id: Int, rootView: View): View? = views.ViewLookup.findChildViewById(id, rootView)
 
     /** The holder of the time of the last ad-free pause (share, email), which the app-open ad reads. */
     @JvmStatic

@@ -28,7 +28,7 @@ import app.bridge.MultiCallbackAdapter
 import app.scroll.ChatScrollState
 import resource.ResourceHelper
 import app.shim.TimeSource
-import apphost.ApplicationHolder
+import core.AppHolder as ApplicationHolder
 import backend.BackendConfig
 import dynamicimpl.DynamicImpl
 import fabsize.FabSize

@@ -3,6 +3,7 @@ package request
 import android.widget.OverScroller
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.floatingactionbutton.ExtendedFabCalls
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.livedata.post as postEvent
@@ -34,9 +35,7 @@ private fun ExtendedFloatingActionButton.intField(name: String): Int =
     ExtendedFloatingActionButton::class.java.getDeclaredField(name).apply { isAccessible = true }.getInt(this)
 
 /** The button's padding when it shows its icon only. */
-fun ExtendedFloatingActionButton.getCollapsedPadding(): Int =
-    ExtendedFloatingActionButton::class.java.getDeclaredMethod("getCollapsedPadding")
-        .apply { isAccessible = true }.invoke(this) as Int
+fun ExtendedFloatingActionButton.getCollapsedPadding(): Int = ExtendedFabCalls.collapsedPadding(this)
 
 /** The button's start and end paddings when it shows its text. */
 val ExtendedFloatingActionButton.implements__2: Int get() = intField("extendedPaddingStart")

@@ -1,14 +1,7 @@
 package storage
 
-import com.google.gson.GsonBuilder
+import com.belralin.chatgptassist.util.download.tipsJson.writeDownloadedJson
 import java.io.File
-import java.io.IOException
 
 /** Writes [value] as JSON into this file (its folder made first); answers whether it could. */
-fun File.writeJson(value: Any): Boolean = try {
-    parentFile?.mkdirs()
-    writeText(GsonBuilder().create().toJson(value))
-    true
-} catch (e: IOException) {
-    false
-}
+fun File.writeJson(value: Any): Boolean = writeDownloadedJson(this, value)

@@ -1,15 +1,10 @@
 package threading
 
-import android.os.Handler
-import android.os.Looper
+import com.blankj.utilcode.util.ThreadUtils
 
 /** Runs blocks on the main thread. */
 object MainThread {
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
-
-    /** Runs [block] on the main thread: now when already there, else posted. */
+    /** Runs [block] on the main thread: now when already there, else posted (utilcode's runOnUiThread). */
     @JvmStatic
-    fun post(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else handler.post(block)
-    }
+    fun post(block: () -> Unit) = ThreadUtils.runOnUiThread { block() }
 }

@@ -21,10 +21,10 @@ import com.belralin.chatgptassist.util.download.data.DownloadResource
 import com.belralin.chatgptassist.util.download.data.DownloadStatus
 import coroutine.GlobalTaskScope
 import coroutine.IncompleteState
-import coroutine.TaskScope
-import coroutine.Tasks
+import tasks.TaskScope
+import tasks.Tasks
 import database.ChatStore
-import database.IdStatement
+import app.chat.store.SwitchQueryAction as IdStatement
 import dbutil.DatabaseCalls
 import delegate.LazyValue
 import fileio.FileWriting

@@ -50,7 +50,7 @@ import measurement.MeasurementClient
 import producers.ProducerUtils
 import records.PictureRecord
 import records.StatementBlock
-import report.Reporter
+import report.CrashReporter as Reporter
 import settings.AppSettings
 import storage.FileLocks
 import app.util.lazy.LazyFactory

@@ -4,7 +4,7 @@ import com.belralin.chatgptassist.ui.base.BaseChatViewModel
 import com.belralin.chatgptassist.ui.chat.ChatViewModel
 
 import app.chat.store.MessageRepository
-import app.chat.store.StateUpdateBlock
+import app.chat.store.ThrottledChatClickListener
 import app.shim.StringDecoder
 
 import app.coroutines.CoroutineLauncher
@@ -24,7 +24,7 @@ internal suspend fun chatStateMode2(
             database.details,
             false,
             true,
-            StateUpdateBlock(connectionState, statement, connectionTimeout, delayMillis),
+            ThrottledChatClickListener(connectionState, statement, connectionTimeout, delayMillis),
         )
     }
 }

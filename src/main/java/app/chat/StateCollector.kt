@@ -25,7 +25,7 @@ import app.channel.ChatScope
 import app.channel.ChatUpdater
 import app.explore.list.ExploreTypeAdapter2
 import app.interpolator.PathInterpolators
-import app.json.JsonHelper
+import json.JsonConverter
 import app.coroutines.DispatcherHolder
 import app.paging.TableChangeObserver
 import app.shim.StringDecoder
@@ -224,7 +224,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
           statuses.addAll(parsed.getOrNull()?.data ?: emptyList())
           val resource = DownloadResource(robotId, statuses)
           resource.data?.firstOrNull { it.name == `value` }?.status = 2
-          MyMMKV.setDownloadStatusOfThePresetResource(JsonHelper.toJson(resource))
+          MyMMKV.setDownloadStatusOfThePresetResource(JsonConverter.toJson(resource))
         }
       }
     }

@@ -35,7 +35,7 @@ import mapping.FileMapper
 import metadata.MetadataHolder
 import recreate.RecreateCallbacks
 import recreate.RecreateHelper
-import res.ResourceStrings
+import strings.ResourceStrings
 import service.ControllerOwner
 import service.ServiceClient
 import service.ServiceWorker

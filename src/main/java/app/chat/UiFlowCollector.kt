@@ -14,7 +14,7 @@ import androidx.paging.w0_2
 import androidx.paging.while__2
 import androidx.recyclerview.widget.x
 import app.coroutines.CoroutineLauncher
-import app.coroutine.TaskScope
+import tasks.TaskScope
 import app.example.DocumentReportExampleGroup
 import app.example.GameExampleGroup
 import app.example.LifeExampleGroup

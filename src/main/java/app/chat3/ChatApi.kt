@@ -1,5 +1,12 @@
 package app.chat3
 
+import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
+import com.belralin.chatgptassist.retrofit.dataClass.image.ImageCreation
+import com.belralin.chatgptassist.retrofit.dataClass.image.ImageJSON
+import com.belralin.chatgptassist.retrofit.dataClass.image.ImageResponseFormat
+import com.belralin.chatgptassist.retrofit.dataClass.image.ImageSize
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -60,4 +67,21 @@ interface ChatApi {
         @Body handledRequestBody: RequestBody
     ): Call<ResponseBody>
 
+    companion object {
+        /**
+         * The image screen's request: one image of the prompt that [request] ends with, from
+         * [generateImage] (through [ImageGenerationTask]); emits the images of the answer.
+         */
+        @JvmStatic
+        fun createImage(request: ChatCompletionRequest): Flow<ImageJSON> = flow(
+            ImageGenerationTask(
+                ImageCreation(
+                    prompt = request.messages.lastOrNull()?.content.orEmpty(),
+                    n = 1,
+                    size = ImageSize.is1024x1024,
+                    responseFormat = ImageResponseFormat.base64Json,
+                )
+            )
+        )
+    }
 }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i0_2
 import androidx.recyclerview.widget.s_2
 import androidx.recyclerview.widget.y_2
-import appcontext.AppHolder
+import core.AppHolder
 import billing.BillingHolder
 import callbacks.ActionCallback
 import com.android.billingclient.api.ProxyBillingActivityV2

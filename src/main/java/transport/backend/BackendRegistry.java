@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import backends.BackendFactoryLookup;
 import runtime.BackendConfig;
-import timing.Clock;
+import app.time.Clock;
 
 /**
  * Builds backends on demand by name and caches them for later lookups.

@@ -11,13 +11,13 @@ import app.binding.BindingRoot;
 
 public final class BlurDialogBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;
-    public final BlurView blurView;
-    public final ConstraintLayout topPanel;
-    public final ConstraintLayout middlePanel;
-    public final ConstraintLayout bottomPanel;
-    public final ImageView leftIcon;
-    public final ImageView centerIcon;
-    public final ImageView rightIcon;
+    public final BlurView blurViewMainAc;
+    public final ConstraintLayout cardViewChat;
+    public final ConstraintLayout cardViewExample;
+    public final ConstraintLayout cardViewHistory;
+    public final ImageView img1;
+    public final ImageView img2;
+    public final ImageView imv3;
     public final ImageView closeButton;
 
     public BlurDialogBinding(ConstraintLayout rootView, BlurView blurView,
@@ -25,18 +25,18 @@ public final class BlurDialogBinding implements BindingRoot {
             ConstraintLayout bottomPanel, ImageView leftIcon, ImageView centerIcon,
             ImageView rightIcon, ImageView closeButton) {
         this.rootLayout = rootView;
-        this.blurView = blurView;
-        this.topPanel = topPanel;
-        this.middlePanel = middlePanel;
-        this.bottomPanel = bottomPanel;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
+        this.blurViewMainAc = blurView;
+        this.cardViewChat = topPanel;
+        this.cardViewExample = middlePanel;
+        this.cardViewHistory = bottomPanel;
+        this.img1 = leftIcon;
+        this.img2 = centerIcon;
+        this.imv3 = rightIcon;
         this.closeButton = closeButton;
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootLayout;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class BlurLayoutBinding implements app.viewbinding.BindingRoot {
+public final class BlurLayoutBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootLayout;
     public final BlurView blurView;
     public final ConstraintLayout topLayout;

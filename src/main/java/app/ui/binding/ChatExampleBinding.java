@@ -15,7 +15,7 @@ import com.belralin.chatgptassist.R;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 
-public final class ChatExampleBinding implements app.viewbinding.BindingRoot {
+public final class ChatExampleBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootLayout;
     // Which of the layouts sharing this binding class was bound.
     public final int layoutVariant;

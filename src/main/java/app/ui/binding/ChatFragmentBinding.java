@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class ChatFragmentBinding implements app.viewbinding.BindingRoot {
+public final class ChatFragmentBinding implements app.binding.BindingRoot {
     public final LinearLayout rootLayout;
     public final ImageView backButton;
     public final ImageView sendButton;

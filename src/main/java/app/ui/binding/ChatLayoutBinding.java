@@ -16,7 +16,7 @@ import com.belralin.chatgptassist.R;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 
-public final class ChatLayoutBinding implements app.viewbinding.BindingRoot {
+public final class ChatLayoutBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootView;
     public final View firstView;
     public final View secondView;

@@ -14,7 +14,7 @@ import com.belralin.chatgptassist.R;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 
-public final class ChatListBinding implements app.viewbinding.BindingRoot {
+public final class ChatListBinding implements app.binding.BindingRoot {
     public final LinearLayout rootLayout;
     public final FrameLayout listContainer;
     public final ChatBubbleBinding listHeader;

@@ -16,7 +16,7 @@ import com.belralin.chatgptassist.R;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 
-public final class GuideViewPageBinding implements app.viewbinding.BindingRoot {
+public final class GuideViewPageBinding implements app.binding.BindingRoot {
     public final View rootView;
     public final ViewGroup guideContainer;
     public final View nextLayout;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-public final class OnboardingBinding implements app.viewbinding.BindingRoot {
+public final class OnboardingBinding implements app.binding.BindingRoot {
     public final LinearLayout rootLayout;
     public final ImageView logoImage;
     public final LottieAnimationView animationView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class PreviewBlurBinding implements app.viewbinding.BindingRoot {
+public final class PreviewBlurBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootLayout;
     public final BlurView topBlurView;
     public final BlurView bottomBlurView;

@@ -9,7 +9,7 @@ import com.belralin.chatgptassist.dialog.StarRatingView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class RatingDialogBinding implements app.viewbinding.BindingRoot {
+public final class RatingDialogBinding implements app.binding.BindingRoot {
     public final LinearLayout rootLayout;
     public final TextView titleText;
     public final ImageView closeButton;

@@ -13,26 +13,26 @@ import app.binding.BindingRoot;
 
 public final class SettingsRowBinding implements BindingRoot {
     public final ConstraintLayout rootLayout;
-    public final TextView titleText;
-    public final ImageView iconView;
-    public final FrameLayout iconFrame;
-    public final LinearLayout contentLayout;
-    public final TextView subtitleText;
-    public final ImageView arrowIcon;
-    public final TextView valueText;
-    public final ImageView chevronIcon;
-    public final TextView labelText;
-    public final ConstraintLayout rowContainer;
-    public final TextView hintText;
-    public final TextView statusText;
+    public final TextView bastOffer;
+    public final ImageView finish;
+    public final FrameLayout flGuide;
+    public final LinearLayout free;
+    public final TextView freePerWeek;
+    public final ImageView getVip;
+    public final TextView getVipText;
+    public final ImageView imgGuide;
+    public final TextView just;
+    public final ConstraintLayout monthly;
+    public final TextView monthlyMoney;
+    public final TextView monthlyTitle;
     public final SwitchCompat toggleSwitch;
-    public final TextView noteText;
-    public final TextView extraText;
-    public final TextView tagText;
-    public final TextView badgeText;
-    public final LinearLayout actionRow;
-    public final TextView buttonText;
-    public final TextView footnoteText;
+    public final TextView subAuto;
+    public final TextView tvFree;
+    public final TextView tvPrivacy;
+    public final TextView tvTerms;
+    public final LinearLayout week;
+    public final TextView weekMoney;
+    public final TextView weekTitle;
 
     public SettingsRowBinding(ConstraintLayout rootView, TextView titleText,
             ImageView iconView, FrameLayout iconFrame,
@@ -45,26 +45,31 @@ public final class SettingsRowBinding implements BindingRoot {
             TextView badgeText, LinearLayout actionRow, TextView buttonText,
             TextView footnoteText) {
         this.rootLayout = rootView;
-        this.titleText = titleText;
-        this.iconView = iconView;
-        this.iconFrame = iconFrame;
-        this.contentLayout = contentLayout;
-        this.subtitleText = subtitleText;
-        this.arrowIcon = arrowIcon;
-        this.valueText = valueText;
-        this.chevronIcon = chevronIcon;
-        this.labelText = labelText;
-        this.rowContainer = rowContainer;
-        this.hintText = hintText;
-        this.statusText = statusText;
+        this.bastOffer = titleText;
+        this.finish = iconView;
+        this.flGuide = iconFrame;
+        this.free = contentLayout;
+        this.freePerWeek = subtitleText;
+        this.getVip = arrowIcon;
+        this.getVipText = valueText;
+        this.imgGuide = chevronIcon;
+        this.just = labelText;
+        this.monthly = rowContainer;
+        this.monthlyMoney = hintText;
+        this.monthlyTitle = statusText;
         this.toggleSwitch = toggleSwitch;
-        this.noteText = noteText;
-        this.extraText = extraText;
-        this.tagText = tagText;
-        this.badgeText = badgeText;
-        this.actionRow = actionRow;
-        this.buttonText = buttonText;
-        this.footnoteText = footnoteText;
+        this.subAuto = noteText;
+        this.tvFree = extraText;
+        this.tvPrivacy = tagText;
+        this.tvTerms = badgeText;
+        this.week = actionRow;
+        this.weekMoney = buttonText;
+        this.weekTitle = footnoteText;
+    }
+
+    /** {@link #toggleSwitch} under the name the subscription screen sets it by. */
+    public SwitchCompat getMySwitch() {
+        return toggleSwitch;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SingleRootBinding implements app.viewbinding.BindingRoot {
+public final class SingleRootBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootLayout;
 
 

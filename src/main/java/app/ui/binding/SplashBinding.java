@@ -14,7 +14,7 @@ import com.belralin.chatgptassist.util.text.StrokeTextView;
 import app.message.ViewFinder;
 import app.shim.StringDecoder;
 
-public final class SplashBinding implements app.viewbinding.BindingRoot {
+public final class SplashBinding implements app.binding.BindingRoot {
     public final ConstraintLayout rootLayout;
     public final ImageView finishImage;
     public final ImageView startImage;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ViewHolderWrapper implements app.viewbinding.BindingRoot {
+public final class ViewHolderWrapper implements app.binding.BindingRoot {
     public final ViewGroup wrappedView;
     public final Object wrappedTag;
     // Which of the layouts sharing this binding class was bound; decides the root view type.

@@ -23,7 +23,7 @@ import com.belralin.chatgptassist.R;
 
 import B3.RateDialogRef;
 import H0.StringResolver;
-import i4.ByteArrayUtils;
+import helper.ByteArrayUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

@@ -4,11 +4,11 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import utils.ColorUtils
 import app.shim.StringDecoder
-import app.chat.store.BindTwoAction
+import app.chat.store.LogLevelMapper
 import app.chat.store.MessageRepository
 import app.chat.store.ProbeTask
 
-/** 聊天任务包装器：ViewModel 模式在 IO 调度器上执行 ProbeTask，Repository 模式在数据库上执行 BindTwoAction */
+/** 聊天任务包装器：ViewModel 模式在 IO 调度器上执行 ProbeTask，Repository 模式在数据库上执行 LogLevelMapper */
 class ChatTaskLambda : suspend (Any?) -> Unit {
     private val receiver: Any?
     private val delayMillis: Long
@@ -57,7 +57,7 @@ class ChatTaskLambda : suspend (Any?) -> Unit {
                     db.connection,
                     false,
                     true,
-                    BindTwoAction(decoded, label, delayMillis),
+                    LogLevelMapper(decoded, label, delayMillis),
                 )
                 Unit
             }

@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils
 import app.util.lazy.AnimationSource
 import app.util.lazy.LazyFactory
 import app.chat.UiSuspendLambda
+import com.belralin.chatgptassist.ui.chatlist.TalkListAdapter as RobotListAdapter
 import kotlin.jvm.internal.Ref
 import android.widget.FrameLayout
 import android.widget.ImageView

@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import api.ChatApi
+import app.chat3.ChatApi
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
 import com.belralin.chatgptassist.retrofit.help.ChatMessageErrorException
@@ -31,6 +31,7 @@ import resource.ResourceHelper
 import threading.MainThread
 import timecycle.FetchListener
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.class__2
 import androidx.lifecycle.for__2
 import app.chat.ChatPictureDelayTask
 import app.chat.store.MessageRepository

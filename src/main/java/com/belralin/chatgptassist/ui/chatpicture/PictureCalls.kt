@@ -1,7 +1,5 @@
 package com.belralin.chatgptassist.ui.chatpicture
 
-import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.throws__2
 import app.chat.store.MessageRepository
 import app.coroutines.CoroutineLauncher
@@ -25,11 +23,6 @@ fun ChatCompletionRequest(prompt: String): ChatCompletionRequest =
 fun ImageJSON.getB64JSON(): String? = b64JSON
 
 fun ImageJSON.getRevisedPrompt(): String? = revisedPrompt
-
-/** Sets the value of [this]: at once on the main thread, else posted to it. */
-internal fun <T> MutableLiveData<T>.class__2(value: T) {
-    if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
-}
 
 /** Runs the file block [block] (it saves an image and gives its path) on [context]. */
 internal suspend fun withContext(context: CoroutineContext, block: throws__2): String? =

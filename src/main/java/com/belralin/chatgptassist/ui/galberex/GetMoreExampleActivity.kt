@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.message.ViewFinder
 import app.ui.binding.OnboardingBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.goto__3
 import com.blankj.utilcode.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

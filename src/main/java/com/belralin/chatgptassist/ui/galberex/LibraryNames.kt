@@ -1,7 +1,6 @@
 package com.belralin.chatgptassist.ui.galberex
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -11,9 +10,6 @@ import kotlinx.coroutines.launch
 
 /** TabLayout.Tab.setText. */
 internal fun TabLayout.Tab.new__3(text: CharSequence?): TabLayout.Tab = setText(text)
-
-/** LottieAnimationView.playAnimation. */
-internal fun LottieAnimationView.goto__3() = playAnimation()
 
 /** launch in the lifecycle's scope. */
 internal fun LifecycleCoroutineScope.for__3(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

@@ -23,7 +23,7 @@ import com.belralin.chatgptassist.ui.chat.ExploreSyncTask
 import com.belralin.chatgptassist.ui.explore.ExploreCoroutine
 import com.belralin.chatgptassist.util.MyMMKV
 import app.coroutines.CoroutineLauncher
-import databinding.ActivityMainBinding
+import app.ui.binding.BlurDialogBinding as ActivityMainBinding
 import app.dialog.RetentionDialog
 import eightbitlab.com.blurview.BlurView
 import app.config.EmptyHolder

@@ -7,7 +7,7 @@ import com.hjq.window.EasyWindow
 import com.hjq.window.contentView
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
-import res.getString
+import resource.ResourceHelper.getString
 import app.shim.StringDecoder
 import textutil.join
 

@@ -39,7 +39,7 @@ import app.config.NoneHolder
 import app.config.UnitHolder
 import app.ui.binding.BlurPanelBinding2
 import app.ui.binding.SplashBinding
-import databinding.SubPageBinding
+import app.ui.binding.SettingsRowBinding as SubPageBinding
 import eightbitlab.com.blurview.BlurView
 import helpers.PriceHelper
 import app.db.ViewDimensions.ViewHelper
@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.LiveDataBus
+import eventbus.LiveDataBus
 import lookup.BackendFactoryLookup
 import utils.ColorUtils
 import request.CallbackAdapter

@@ -21,11 +21,12 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R
 import com.belralin.chatgptassist.util.TargetCycle
 import kotlin.jvm.internal.Ref
-import res.ResUtils
+import resource.ResourceHelper as ResUtils
 import app.shim.StringDecoder
 import app.db.ViewDimensions.AppContextHolder
 import app.util.AppUtils2
 import app.message.ViewFinder
+import app.chat.adapter2.text
 
 class VipSubQuitDialog : DialogFragment() {
     var viewHolder: GuideViewPageBinding? = null

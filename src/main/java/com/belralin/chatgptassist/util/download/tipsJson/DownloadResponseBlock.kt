@@ -1,6 +1,6 @@
 package com.belralin.chatgptassist.util.download.tipsJson
 
-import codec.ByteArrayUtils
+import helper.ByteArrayUtils
 import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.util.download.data.DownloadTiJsonData
 import kotlinx.coroutines.Dispatchers

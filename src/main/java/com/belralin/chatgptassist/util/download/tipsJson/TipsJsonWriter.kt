@@ -1,11 +1,10 @@
 package com.belralin.chatgptassist.util.download.tipsJson
 
-import com.belralin.chatgptassist.util.download.data.DownloadTiJsonData
 import com.google.gson.GsonBuilder
 import java.io.File
 
-/** Writes the downloaded tips to [file] as JSON (through a temporary file); false when that fails. */
-fun writeDownloadedJson(file: File, data: DownloadTiJsonData): Boolean = try {
+/** Writes downloaded [data] (tips, configuration) to [file] as JSON (through a temporary file); false when that fails. */
+fun writeDownloadedJson(file: File, data: Any): Boolean = try {
     file.parentFile?.mkdirs()
     val temp = File(file.parentFile, file.name + ".tmp")
     temp.writeText(GsonBuilder().create().toJson(data))
