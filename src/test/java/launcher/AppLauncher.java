@@ -51,6 +51,9 @@ public class AppLauncher {
         printTexts(root);
         int width = root.getWidth() > 0 ? root.getWidth() : 1080, height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // A first frame starts what animates on drawing (the chat's model tabs), as a device's screen does; the next is saved
+        root.draw(new Canvas(bitmap));
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         root.draw(new Canvas(bitmap));
         File shot = new File(System.getProperty("shot", "target/screen.png")).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(shot)) {
