@@ -1,4 +1,4 @@
-// Stand-in: R8 name of a Paging 3 lambda (only Paging 2 is served) as the app's page-event block creates it:
+// Stand-in: R8 name of a Paging 3 lambda (the served Paging 3 keeps it under its own name) as the app's page-event block creates it:
 // kind 1 turns the presenter's combined load states into those of a new source state [source] and mediator
 // state [mediator] (androidx.paging.p_2.for__3).
 package androidx.lifecycle

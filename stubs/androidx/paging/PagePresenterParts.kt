@@ -1,7 +1,7 @@
 package androidx.paging
 
 /*
- * R8 names of Paging 3's presenter parts (only Paging 2 is served), with the members that the
+ * R8 names of Paging 3's presenter parts (the served Paging 3 keeps it under its own name), with the members that the
  * app's collectors use: a page event, a load state and the presenter.
  */
 

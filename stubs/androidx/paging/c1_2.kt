@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PlaceholderPaddedList (only Paging 2 is served), with the members that
+// Stand-in: R8 name of Paging 3's PlaceholderPaddedList (the served Paging 3 keeps it under its own name), with the members that
 // the app's diff block (androidx.lifecycle.throws__2 kind 1) reads: [new__3] the count of loaded items,
 // [get] one of them.
 package androidx.paging

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's AsyncPagingDataDiffer (only Paging 2 is served), with the members the
+// Stand-in: R8 name of Paging 3's AsyncPagingDataDiffer (the served Paging 3 keeps it under its own name), with the members the
 // app reads: [for__3] the item callback that compares items, [final__3] the load-state listeners.
 package androidx.paging
 

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's TransformablePage (only Paging 2 is served): one loaded page, whose items
+// Stand-in: R8 name of Paging 3's TransformablePage (the served Paging 3 keeps it under its own name): one loaded page, whose items
 // are [new__3]; [offset] is its place among the pages.
 package androidx.paging
 

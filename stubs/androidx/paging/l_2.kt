@@ -1,7 +1,7 @@
 package androidx.paging
 
 /*
- * R8 name of Paging 3's LoadStates (only Paging 2 is served): the load state of each end of a list,
+ * R8 name of Paging 3's LoadStates (the served Paging 3 keeps it under its own name): the load state of each end of a list,
  * refresh ([for__3]), prepend ([new__3]) and append ([try__3]).
  */
 class l_2(@JvmField val for__3: j_2, @JvmField val new__3: j_2, @JvmField val try__3: j_2) {

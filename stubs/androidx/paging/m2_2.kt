@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PlaceholderPaddedDiffResult (only Paging 2 is served): the diff
+// Stand-in: R8 name of Paging 3's PlaceholderPaddedDiffResult (the served Paging 3 keeps it under its own name): the diff
 // [for__3] and whether the two lists share any item [new__3].
 package androidx.paging
 

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of the lists that Paging 3's differ compares (only Paging 2 is served): the
+// Stand-in: R8 name of the lists that Paging 3's differ compares (the served Paging 3 keeps it under its own name): the
 // previous list [try__3] and the new one [new__3].
 package androidx.paging
 

@@ -1,5 +1,5 @@
-// Stand-in: R8 name of Paging 3's diff callback over two PlaceholderPaddedLists (only Paging 2 is
-// served): compares the loaded items of [old] and [new] with [itemCallback]; hands on to DiffUtil.
+// Stand-in: R8 name of Paging 3's diff callback over two PlaceholderPaddedLists (the served Paging 3
+// keeps it under its own name): compares the loaded items of [old] and [new] with [itemCallback]; hands on to DiffUtil.
 package androidx.paging
 
 import androidx.recyclerview.widget.DiffUtil

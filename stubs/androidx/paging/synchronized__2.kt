@@ -11,5 +11,5 @@ object synchronized__2 {
     /** insertSeparators: what [generator] (a suspend (before, after) -> item? block) gives between neighbours. */
     @JvmStatic
     fun goto__3(pagingData: PagingData<*>, generator: Function3<*, *, *, *>): PagingData<Any> =
-        (pagingData as PagingData<Any>).insertSeparators(generator as suspend (Any?, Any?) -> Any?)
+        (pagingData as PagingData<Any>).insertSeparators(generator = generator as suspend (Any?, Any?) -> Any?)
 }

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PagingDataPresenter (only Paging 2 is served), with the members that the
+// Stand-in: R8 name of Paging 3's PagingDataPresenter (the served Paging 3 keeps it under its own name), with the members that the
 // app's page-event block (androidx.paging.while__2 kind 5) reads: its scope [for__3], whether it is
 // presenting [class__2], its load states [else__3], its page store [case__2], its hint receiver [new__3],
 // its listeners [goto__3] and its state ([break__3], [catch__3]). The app's paging adapters are the

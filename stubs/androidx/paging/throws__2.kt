@@ -1,7 +1,7 @@
 package androidx.paging
 
 /*
- * R8 name of Paging 3's CombinedLoadStates (only Paging 2 is served): the refresh ([for__3]),
+ * R8 name of Paging 3's CombinedLoadStates (the served Paging 3 keeps it under its own name): the refresh ([for__3]),
  * prepend ([new__3]) and append ([try__3]) states worked out from the source's states ([case__2])
  * and the mediator's ([else__3]).
  */

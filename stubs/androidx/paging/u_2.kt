@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PageEvent.Drop (only Paging 2 is served): pages dropped at [for__3].
+// Stand-in: R8 name of Paging 3's PageEvent.Drop (the served Paging 3 keeps it under its own name): pages dropped at [for__3].
 package androidx.paging
 
 @Suppress("ClassName")

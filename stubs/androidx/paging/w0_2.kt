@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PageFetcherSnapshot (only Paging 2 is served), with the members that
+// Stand-in: R8 name of Paging 3's PageFetcherSnapshot (the served Paging 3 keeps it under its own name), with the members that
 // the app's load-state block (androidx.lifecycle.CoroutineTaskLambda kind 1) reads: [break__3] holds the
 // state lock ([Holder.for__3]) and the page state ([Holder.new__3]), whose [States.case__2] is a snapshot of
 // the load states. Nothing in the app creates one (a library internal that no job reaches).

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PageEvent.Insert (only Paging 2 is served): pages [new__3] loaded at
+// Stand-in: R8 name of Paging 3's PageEvent.Insert (the served Paging 3 keeps it under its own name): pages [new__3] loaded at
 // [for__3], with the placeholders before ([try__3]) and after ([case__2]) them and the source's
 // ([else__3]) and mediator's ([goto__3]) load states.
 package androidx.paging

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PageEvent.LoadStateUpdate (only Paging 2 is served): the source's load
+// Stand-in: R8 name of Paging 3's PageEvent.LoadStateUpdate (the served Paging 3 keeps it under its own name): the source's load
 // states [for__3] and the mediator's [new__3].
 package androidx.paging
 

@@ -1,4 +1,4 @@
-// Stand-in: R8 name of Paging 3's PageEvent.StaticList (only Paging 2 is served): a list given whole.
+// Stand-in: R8 name of Paging 3's PageEvent.StaticList (the served Paging 3 keeps it under its own name): a list given whole.
 package androidx.paging
 
 @Suppress("ClassName")

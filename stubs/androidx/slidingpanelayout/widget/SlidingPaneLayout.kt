@@ -5,7 +5,8 @@ import android.widget.FrameLayout
 import androidx.window.layout.break__2
 
 /**
- * Stand-in for androidx.slidingpanelayout's SlidingPaneLayout (not served): a container that keeps
+ * Stand-in for androidx.slidingpanelayout's SlidingPaneLayout with the R8 field that the app reads (the served
+ * slidingpanelayout has no such member): a container that keeps
  * the screen's fold ([strictfp__3], its R8 name) to lay its panes out by.
  */
 open class SlidingPaneLayout(context: Context) : FrameLayout(context) {

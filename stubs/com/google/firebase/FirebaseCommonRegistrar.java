@@ -1,4 +1,5 @@
-// Stand-in for firebase-common's registrar (not served here): the four version extractors of the app's
+// Stand-in for firebase-common's registrar under the R8 names of its lambdas (the
+// served firebase-common has none of them): the four version extractors of the app's
 // platform (R8-renamed lambdas) that the app's merged callback (app.util2.MultiCallback) hands on to. Each
 // reads the app's own package information; nothing is sent anywhere.
 package com.google.firebase;

@@ -1,6 +1,7 @@
 package app.chat.store
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndexOrThrow
@@ -36,6 +37,10 @@ class MessagePagingSource(
     } catch (e: Exception) {
         LoadResult.Error(e)
     }
+
+    /** A reload starts half a first page before the row last seen. */
+    override fun getRefreshKey(state: PagingState<Int, Message2>): Int? =
+        state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
 
     private fun readRows(statement: SQLiteStatement): List<Message2> {
         val columns = listOf("text", "timeStamp", "who", "state", "talkType", "jsonPosition", "imageUri", "modelType", "sequence")

@@ -38,7 +38,7 @@ class MessageRepositoryTest {
         assertEquals(ChatSessionInfo_Impl::class.java, repository.database!!.javaClass)
 
         assertThrows(SQLiteException::class.java) { runBlocking { repository.insertMessage(message) } }
-        val page = runBlocking { repository.createPagingSource(1).load(PagingSource.LoadParams.Refresh(null, 20)) }
+        val page = runBlocking { repository.createPagingSource(1).load(PagingSource.LoadParams.Refresh(null, 20, false)) }
         assertTrue((page as PagingSource.LoadResult.Error).throwable is SQLiteException)
     }
 }

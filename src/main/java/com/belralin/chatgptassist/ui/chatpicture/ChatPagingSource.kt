@@ -1,6 +1,7 @@
 package com.belralin.chatgptassist.ui.chatpicture
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.chat.store.Message2
 import app.chat.store.MessageRepository
 
@@ -20,4 +21,6 @@ class ChatPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Message2> = source.load(params)
+
+    override fun getRefreshKey(state: PagingState<Int, Message2>): Int? = source.getRefreshKey(state)
 }

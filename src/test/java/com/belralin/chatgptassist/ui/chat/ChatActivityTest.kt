@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import app.base.GuideItem
@@ -98,9 +100,14 @@ class ChatActivityTest {
 
     /** Shows [rows] as the list would once the database gave them. */
     private fun showRows(activity: ChatActivity, vararg rows: Message2): RecyclerView {
-        val page = PagingData.from(rows.mapIndexed { i, m -> GuideItem(m.also { it.sequence = i + 1 }) as Any })
-        activity.lifecycleScope.launch { activity.chatAdapter.submitData(page) }
-        drain()
+        // the rows as the database's page would hand them: loaded, both ends reached
+        val loaded = LoadStates(LoadState.NotLoading(false), LoadState.NotLoading(true), LoadState.NotLoading(true))
+        val page = PagingData.from(rows.mapIndexed { i, m -> GuideItem(m.also { it.sequence = i + 1 }) as Any }, loaded)
+        // the screen's own pager may hand over its (failed) page after the test's: the last one given shows
+        repeat(5) {
+            if (activity.chatAdapter.itemCount != rows.size) activity.lifecycleScope.launch { activity.chatAdapter.submitData(page) }
+            drain()
+        }
         return activity.binding.feedRecycler.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
     }
 

@@ -102,8 +102,11 @@ class ChatPictureActivityTest {
 
     private fun showRows(activity: ChatPictureActivity, vararg rows: Message2) {
         val page = PagingData.from(rows.map { GuideItemWithTitle(it, 0) as Any })
-        activity.lifecycleScope.launch { (activity.chatAdapter as ChatAdapter).submitData(page) }
-        drain()
+        // the screen's own pager may hand over its (failed) page after the test's: the last one given shows
+        repeat(5) {
+            if (activity.chatAdapter.itemCount != rows.size) activity.lifecycleScope.launch { (activity.chatAdapter as ChatAdapter).submitData(page) }
+            drain()
+        }
         activity.binding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
     }
 
