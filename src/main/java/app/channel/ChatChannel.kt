@@ -2,6 +2,7 @@ package app.channel
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -49,6 +50,9 @@ class ChatChannel<T>(private val scope: ProducerScope<T>) : ProducerScope<T> by 
         /** A flow whose collection runs [block] with a new [ChatChannel]. */
         @JvmStatic
         fun <T> flow(block: suspend (ChatChannel<T>) -> Unit): Flow<T> =
-            callbackFlow { block(ChatChannel(this)) }
+            callbackFlow {
+                block(ChatChannel(this))
+                awaitClose()
+            }
     }
 }
