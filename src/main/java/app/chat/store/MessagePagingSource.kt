@@ -17,7 +17,9 @@ class MessagePagingSource(
 ) : PagingSource<Int, Message2>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Message2> = try {
-        val offset = params.key ?: 0
+        val key = params.key ?: 0
+        val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+        val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
         val (count, rows) = performSuspending(db, true, false) { connection ->
             val total = connection.prepare("SELECT COUNT(*) FROM ( ${query.sql} )").use {
                 query.getBindingFunction()(it)
@@ -26,14 +28,14 @@ class MessagePagingSource(
             val page = connection.prepare("SELECT * FROM ( ${query.sql} ) LIMIT ? OFFSET ?").use {
                 query.getBindingFunction()(it)
                 val arguments = query.sql.count { c -> c == '?' }
-                it.bindLong(arguments + 1, params.loadSize.toLong())
+                it.bindLong(arguments + 1, limit.toLong())
                 it.bindLong(arguments + 2, offset.toLong())
                 readRows(it)
             }
             total to page
         }
         val next = offset + rows.size
-        LoadResult.Page(rows, if (offset > 0) maxOf(0, offset - params.loadSize) else null, if (next < count) next else null)
+        LoadResult.Page(rows, if (offset > 0) offset else null, if (next < count) next else null)
     } catch (e: Exception) {
         LoadResult.Error(e)
     }

@@ -1,8 +1,10 @@
 package app.chat.store
 
+import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import androidx.paging.PagingSource
 import androidx.room.Room
+import androidx.room.RoomRawQuery
 import com.belralin.chatgptassist.database.openaimsg.AppDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,5 +42,26 @@ class MessageRepositoryTest {
         assertThrows(SQLiteException::class.java) { runBlocking { repository.insertMessage(message) } }
         val page = runBlocking { repository.createPagingSource(1).load(PagingSource.LoadParams.Refresh(null, 20, false)) }
         assertTrue((page as PagingSource.LoadResult.Error).throwable is SQLiteException)
+    }
+
+    @Test
+    fun scrollingUpFromAReloadInTheMiddleReadsTheRowsJustAboveIt() {
+        // a stored database of the schema's version (5): Room opens it without the hidden schema
+        val app = RuntimeEnvironment.getApplication()
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("paging.db").apply { parentFile!!.mkdirs() }, null).use {
+            it.version = 5
+            it.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY, identity_hash TEXT)")
+            it.execSQL("INSERT INTO room_master_table VALUES (42, '')")
+            it.execSQL("CREATE TABLE m (text TEXT, timeStamp INTEGER, who INTEGER, state INTEGER, talkType INTEGER, jsonPosition INTEGER, imageUri TEXT, modelType INTEGER, sequence INTEGER)")
+            repeat(100) { n -> it.execSQL("INSERT INTO m VALUES ('m$n', $n, 1, 2, 0, 0, '', 0, $n)") }
+        }
+        val db = Room.databaseBuilder(app, AppDataBase::class.java, "paging.db").build()
+        val source = MessagePagingSource(RoomRawQuery("SELECT * FROM m ORDER BY sequence"), db.messageDao(), db, arrayOf("m"))
+        // the reload reads a first page (three pages' worth) at 40, then a page of 20 goes before it
+        val reload = runBlocking { source.load(PagingSource.LoadParams.Refresh(40, 60, false)) } as PagingSource.LoadResult.Page
+        assertEquals(40..99, reload.data.first().sequence..reload.data.last().sequence)
+        val above = runBlocking { source.load(PagingSource.LoadParams.Prepend(reload.prevKey!!, 20, false)) } as PagingSource.LoadResult.Page
+        assertEquals((20..39).toList(), above.data.map { it.sequence })
+        assertEquals(20, above.prevKey)
     }
 }
