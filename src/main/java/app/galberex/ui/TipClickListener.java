@@ -27,7 +27,11 @@ public final class TipClickListener implements View.OnClickListener {
                 TipsAdapter owner = this.owner;
                 // The row is looked up by the holder's position at click time; each item needs at
                 // least two strings or get throws.
-                List list = (List) owner.items.get(holder.getItemPosition());
+                int position = holder.getItemPosition();
+                if (position < 0 || position >= owner.items.size()) {
+                    return;
+                }
+                List list = (List) owner.items.get(position);
                 String first = (String) list.get(0);
                 String second = (String) list.get(1);
                 TipAction primaryAction = owner.primaryAction;
@@ -39,7 +43,11 @@ public final class TipClickListener implements View.OnClickListener {
             }
             default: {
                 TipsAdapter owner = this.owner;
-                List list = (List) owner.items.get(holder.getItemPosition());
+                int position = holder.getItemPosition();
+                if (position < 0 || position >= owner.items.size()) {
+                    return;
+                }
+                List list = (List) owner.items.get(position);
                 String first = (String) list.get(0);
                 String second = (String) list.get(1);
                 TipAction secondaryAction = owner.secondaryAction;

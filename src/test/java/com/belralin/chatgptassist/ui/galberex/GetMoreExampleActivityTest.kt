@@ -6,6 +6,8 @@ import app.config.AppPaths
 import app.example.LifeExampleTopic
 import app.example.RolePlayExampleTopic
 import app.galberex.ui.TipViewHolder
+import app.galberex.ui.TipsAdapter
+import app.galberex.ui.TopTipsAdapter
 import app.galberex.ui.TopTipViewHolder
 import com.belralin.chatgptassist.R
 import com.google.android.material.tabs.TabLayout
@@ -106,6 +108,13 @@ class GetMoreExampleActivityTest {
             assertEquals(if (mode == 0) TopTipViewHolder::class else TipViewHolder::class, row::class)
             assertEquals(shown, text.map { it.text.toString() })
             taps.forEach { it.performClick() } // the tip to the chat's editor, then to the chat: routes hidden
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(2, ShadowLog.getLogsForTag("Butterfly").count { it.msg == "no activity registered for route ''" })
+
+            // a tap on a row whose tip has just gone (the list being refilled) does nothing
+            when (val adapter = list.adapter) { is TopTipsAdapter -> adapter.items = emptyList(); is TipsAdapter -> adapter.items = emptyList() }
+            list.adapter!!.notifyDataSetChanged()
+            taps.forEach { it.performClick() }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertEquals(2, ShadowLog.getLogsForTag("Butterfly").count { it.msg == "no activity registered for route ''" })
         }
