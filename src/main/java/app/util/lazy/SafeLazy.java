@@ -18,9 +18,9 @@ public final class SafeLazy implements Lazy, Serializable {
     @NotNull
     public static final SafeLazyCompanion UNINITIALIZED_MARKER = new SafeLazyCompanion(null);
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class,
-            Object.class, "const");
+            Object.class, "value");
     public volatile Function0 initializer;
-    public volatile Object value;
+    public volatile Object value = UninitializedValue.INSTANCE;
 
     /**
      * Serializes as an already-initialized lazy, so the value is computed first.
