@@ -101,9 +101,12 @@ class ChatActivity : BaseChatActivity() {
         if (!MyMMKV.getIsVip()) {
             val manager = InterstitialManager.instance
                 ?: InterstitialManager(null, StringDecoder.decode(byteArrayOf(), byteArrayOf())).also { InterstitialManager.instance = it }
+            val screen = WeakReference(this)
             manager.listener = object : AdResultListener {
                 override fun onResult(loaded: Boolean) {}
-                override fun onDismissed() = afterAd()
+                override fun onDismissed() {
+                    screen.get()?.afterAd()
+                }
             }
             interAdByChat = manager
             if (manager.adCache.isEmpty() && joinIsShowAd == 1) manager.loadAd()
