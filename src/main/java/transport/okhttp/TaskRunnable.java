@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 final Carousel carousel = (Carousel) obj;
                 carousel.extends__3.setProgress(0.0F);
-                throw null;
+                return;
             case 6:
                 ((ui.FragmentUnitAction) obj).setState(0);
                 return;
