@@ -29,7 +29,11 @@ public final class ExampleClickListener implements View.OnClickListener {
                 TopTipsAdapter owner = this.owner;
                 // The position is read when clicked, not when bound; an item with fewer than two
                 // strings makes get throw.
-                List list = (List) owner.items.get(holder.getItemPosition());
+                int position = holder.getItemPosition();
+                if (position < 0 || position >= owner.items.size()) {
+                    return;
+                }
+                List list = (List) owner.items.get(position);
                 String first = (String) list.get(0);
                 String second = (String) list.get(1);
                 TipAction primaryAction = owner.primaryAction;
@@ -41,7 +45,11 @@ public final class ExampleClickListener implements View.OnClickListener {
             }
             default: {
                 TopTipsAdapter owner = this.owner;
-                List list = (List) owner.items.get(holder.getItemPosition());
+                int position = holder.getItemPosition();
+                if (position < 0 || position >= owner.items.size()) {
+                    return;
+                }
+                List list = (List) owner.items.get(position);
                 String first = (String) list.get(0);
                 String second = (String) list.get(1);
                 TipAction secondaryAction = owner.secondaryAction;
