@@ -228,13 +228,14 @@ class ChatPictureActivity : BaseChatActivity() {
             //创建插屏广告
             val adId = decodeString(byteArrayOf(), byteArrayOf())
             val manager = InterstitialManager.instance
+            val screen = WeakReference(this)
             if (manager == null) {
                 InterstitialManager.instance = InterstitialManager(
-                    { adLoadStartByChat = true },
+                    { screen.get()?.adLoadStartByChat = true },
                     adId
                 )
             } else {
-                manager.listener = AdResultListener { adLoadStartByChat = true }
+                manager.listener = AdResultListener { screen.get()?.adLoadStartByChat = true }
             }
             interAdByChat = InterstitialManager.instance!!
             val adCache = interAdByChat?.adCache
