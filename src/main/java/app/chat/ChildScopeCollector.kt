@@ -20,7 +20,7 @@ class ChildScopeCollector(
     override suspend fun emit(value: Any?) {
         val registered = value
         if (registered == true) {
-            this.recyclerView.class__2(this.itemListener)
+            this.recyclerView.addOnScrollListener(this.itemListener)
 
             withContext(DispatcherHolder.dispatcher) {
                 KeyboardStateObserver(activity, clearCount, maxCount).run()

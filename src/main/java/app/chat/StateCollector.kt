@@ -11,9 +11,6 @@ import androidx.paging.b3_2
 import androidx.paging.import__2
 import androidx.paging.m_2
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import androidx.recyclerview.widget.A
-import androidx.recyclerview.widget.for__3
-import androidx.recyclerview.widget.x
 import kotlinx.coroutines.flow.const__3
 import androidx.window.layout.break__2
 import app.analytics.AnalyticsLogger
@@ -119,7 +116,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
         activity.magDateLoadState = loading
         if (loading) {
           if (activity.rCTouchEvent == true) {
-            activity.binding.messageList.A(activity.chatAdapter.for__3())
+            activity.binding.messageList.smoothScrollToPosition(activity.chatAdapter.itemCount)
           }
           val titleText = activity.binding.titleText
           if (titleText.visibility != View.VISIBLE) {
@@ -244,8 +241,8 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
         val activity = receiver as ChatPictureActivity
         delay(30L)
         if (`value`) {
-          activity.binding.recyclerView.x(activity.chatAdapter.for__3() - 1)
-          activity.binding.recyclerView.A(activity.chatAdapter.for__3())
+          activity.binding.recyclerView.scrollToPosition(activity.chatAdapter.itemCount - 1)
+          activity.binding.recyclerView.smoothScrollToPosition(activity.chatAdapter.itemCount)
         }
       }
       else -> {

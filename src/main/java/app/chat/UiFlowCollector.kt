@@ -12,7 +12,6 @@ import androidx.paging.this__2
 import androidx.paging.throws__2
 import androidx.paging.w0_2
 import androidx.paging.while__2
-import androidx.recyclerview.widget.x
 import app.coroutines.CoroutineLauncher
 import tasks.TaskScope
 import app.example.DocumentReportExampleGroup
@@ -161,7 +160,7 @@ class UiFlowCollector (
                         } else {
                             (payload as ExploreTypeAdapter?)?.let { infoAdapter ->
                                 if (infoAdapter.itemCount != 0) {
-                                    ssivPage.x(it)
+                                    ssivPage.scrollToPosition(it)
                                 }
                             }
                         }

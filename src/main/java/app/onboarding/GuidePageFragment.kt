@@ -25,7 +25,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.belralin.chatgptassist.R
 import kotlin.jvm.internal.Ref
-import com.airbnb.lottie.goto__3
 
 class GuidePageFragment : Fragment(), NativeAdBinder {
 
@@ -162,7 +161,7 @@ class GuidePageFragment : Fragment(), NativeAdBinder {
                     }
                 }
 
-                lottieBinding.headerAnimation.goto__3()
+                lottieBinding.headerAnimation.playAnimation()
 
                 (lottieBinding.headerPanel.statusIcon as ImageView).also {
                     it.setBackgroundColor(ResourceHelper.getColor(R.color.text_color_chatBot_bot))

@@ -25,7 +25,6 @@ import app.util.AppUtils2
 import app.ui.binding.ChatContainerBinding
 import app.ui.binding.GuideViewPageBinding
 import kotlin.jvm.internal.Ref
-import com.airbnb.lottie.goto__3
 
 class NativeAdGuideFragment : Fragment(), NativeAdBinder {
     companion object
@@ -108,7 +107,7 @@ class NativeAdGuideFragment : Fragment(), NativeAdBinder {
         }
 
         binding?.let {
-            (it.lottieView as LottieAnimationView).goto__3()
+            (it.lottieView as LottieAnimationView).playAnimation()
         }
     }
 }

@@ -14,14 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.A
 import androidx.recyclerview.widget.E
-import androidx.recyclerview.widget.c0
 import androidx.recyclerview.widget.class__2
 import androidx.recyclerview.widget.package__3
-import androidx.recyclerview.widget.s0
-import androidx.recyclerview.widget.t0
-import androidx.recyclerview.widget.x
 import app.ui.binding.MainBinding
 import app.chat.ActivityTouchListener
 import app.chat.AnimationLoopTask
@@ -148,10 +143,10 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         val recyclerView: RecyclerView = binding.feedRecycler
 
         val layoutManager = LinearLayoutManager(this)
-        layoutManager.s0(false)
-        layoutManager.t0(synchronized(ChatState.lock) {
+        layoutManager.reverseLayout = false
+        layoutManager.stackFromEnd = synchronized(ChatState.lock) {
             ChatState.stackFromEnd
-        })
+        }
         recyclerView.layoutManager = layoutManager
 
         recyclerView.adapter = chatAdapter
@@ -211,7 +206,7 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         val scrollListener = ChatScrollListener(this, scrollTo)
 
 
-        recyclerView.class__2(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         if (!MyMMKV.getIsVip()) {
             handler.postDelayed(animationRunnable, 10000L)
@@ -362,7 +357,7 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         val layoutManager = binding.feedRecycler.layoutManager as LinearLayoutManager
         val adapter = binding.feedRecycler.adapter
         val count = adapter?.itemCount ?: return false
-        return layoutManager.c0() == count - 1
+        return layoutManager.findLastVisibleItemPosition() == count - 1
     }
 
 
@@ -372,9 +367,9 @@ abstract class BaseChatActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         if (isSmooth) {
-            binding.feedRecycler.A(chatAdapter.itemCount)
+            binding.feedRecycler.smoothScrollToPosition(chatAdapter.itemCount)
         } else {
-            binding.feedRecycler.x(chatAdapter.itemCount - 1)
+            binding.feedRecycler.scrollToPosition(chatAdapter.itemCount - 1)
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.default__2
 import androidx.paging.d1_2
-import androidx.recyclerview.widget.x
 import ads.ConsentFlow
 import app.db.ViewDimensions.AppContextHolder
 import com.blankj.utilcode.util.Utils
@@ -59,7 +58,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
         if (fragment.mAdapter == null || fragment.mAdapter?.for__3()!! != 0) {
             if (fragment.mViewModel.isEditMode.value as Boolean) {
             } else {
-                fragment.mViewBinding?.itemList?.x(0)
+                fragment.mViewBinding?.itemList?.scrollToPosition(0)
             }
         }
         if (chatList.isNullOrEmpty()) {

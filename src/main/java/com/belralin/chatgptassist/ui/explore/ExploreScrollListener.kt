@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.b0
-import androidx.recyclerview.widget.c0
 
 class ExploreScrollListener(
     private val adapter: ExploreTypeAdapter,
@@ -29,7 +28,7 @@ class ExploreScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstItem = linearLayoutManager.b0()
-        val lastItem = linearLayoutManager.c0()
+        val lastItem = linearLayoutManager.findLastVisibleItemPosition()
         val centerPosition = (firstItem + lastItem) / 2
         val type = if (centerPosition < adapter.itemCount) {
             adapter.currentList[centerPosition].position

@@ -13,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.message.ViewFinder
 import app.ui.binding.OnboardingBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.goto__3
 import com.blankj.utilcode.util.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -140,7 +139,7 @@ class GetMoreExampleActivity : BaseActivitys<OnboardingBinding>() {
 
         viewModel.loadingState.observe(this) { loading ->
             when (loading) {
-                true -> binding.animationView.goto__3()
+                true -> binding.animationView.playAnimation()
                 false -> lifecycleScope.for__3(ActivityDelayLambda(this, null, 1))
             }
         }
@@ -196,7 +195,7 @@ class GetMoreExampleActivity : BaseActivitys<OnboardingBinding>() {
         @JvmStatic
         fun onValueChanged(activity: GetMoreExampleActivity, loading: Boolean?) {
             when (loading) {
-                true -> activity.binding.animationView.goto__3()
+                true -> activity.binding.animationView.playAnimation()
                 false -> activity.lifecycleScope.for__3(ActivityDelayLambda(activity, null, 1))
                 null -> {}
             }

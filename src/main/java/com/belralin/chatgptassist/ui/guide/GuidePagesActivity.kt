@@ -21,7 +21,6 @@ import java.util.LinkedList
 import zlc.season.butterfly.annotation.Agile
 import zlc.season.butterfly.break__2
 import zlc.season.butterfly.for__2
-import androidx.viewpager2.widget.new__3
 
 @Agile
 class GuidePagesActivity : AppCompatActivity() {
@@ -59,7 +58,7 @@ class GuidePagesActivity : AppCompatActivity() {
     private fun scrollPagerNext() {
         binding?.let {
             with(it.guideViewpager) {
-                new__3(currentItem + 1)
+                setCurrentItem(currentItem + 1)
             }
         }
     }
