@@ -9,14 +9,3 @@ package androidx.lifecycle
 
 @Suppress("ClassName")
 typealias strictfp__2 = LifecycleRegistry
-
-/** The registry's current state. */
-val LifecycleRegistry.case__2: Lifecycle.State
-    get() = currentState
-
-/** Moves the registry on by [event]. */
-fun LifecycleRegistry.else__3(event: Lifecycle.Event) = handleLifecycleEvent(event)
-
-/** The lifecycle that a lifecycle scope is bound to. */
-val LifecycleCoroutineScope.class__2: Lifecycle
-    get() = lifecycle

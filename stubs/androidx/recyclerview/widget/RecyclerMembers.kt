@@ -5,13 +5,6 @@ package androidx.recyclerview.widget
  * set-up, written out inline): each hands on to the member of recyclerview that it names.
  */
 
-/** LayoutManager.isItemPrefetchEnabled. */
-var RecyclerView.LayoutManager.catch__3: Boolean
-    get() = isItemPrefetchEnabled
-    set(value) {
-        isItemPrefetchEnabled = value
-    }
-
 /** LayoutManager.mPrefetchMaxCountObserved. */
 var RecyclerView.LayoutManager.class__2: Int
     get() = mPrefetchMaxCountObserved
@@ -23,19 +16,9 @@ var RecyclerView.LayoutManager.class__2: Int
 val RecyclerView.LayoutManager.new__3: RecyclerView?
     get() = mRecyclerView
 
-/** LinearLayoutManager.initialPrefetchItemCount. */
-var LinearLayoutManager.continue__3: Int
-    get() = initialPrefetchItemCount
-    set(value) {
-        initialPrefetchItemCount = value
-    }
-
 /** RecyclerView.mRecycler. */
 val RecyclerView.final__3: RecyclerView.Recycler
     get() = mRecycler
 
 /** Recycler.updateViewCacheSize(). */
 fun RecyclerView.Recycler.super__3() = updateViewCacheSize()
-
-/** LinearLayoutManager.findFirstVisibleItemPosition. */
-fun LinearLayoutManager.b0(): Int = findFirstVisibleItemPosition()

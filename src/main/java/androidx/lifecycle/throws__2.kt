@@ -123,8 +123,8 @@ internal class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 webtoonItemGrid.throwOnFailure()
                 val authService = this.extra as TaskScope
                 val scopeImpl = androidIntent as default__2
-                val lifecycle = scopeImpl.class__2
-                if ((lifecycle as strictfp__2).case__2 >= Lifecycle.State.INITIALIZED) {
+                val lifecycle = scopeImpl.lifecycle
+                if ((lifecycle as strictfp__2).currentState >= Lifecycle.State.INITIALIZED) {
                     lifecycle.for__3(scopeImpl)
                 } else {
                     Tasks.cancel(authService.coroutineContext, null)

@@ -84,9 +84,9 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
         val state = (`value` as Number).toInt()
         val stateFlow = (receiver as ChatPictureViewModel).stateFlow
         if (state == 1) {
-          stateFlow.const__3(null, false)
+          stateFlow.value = false
         } else if (state == 2) {
-          stateFlow.const__3(null, true)
+          stateFlow.value = true
         }
       }
       2 -> {

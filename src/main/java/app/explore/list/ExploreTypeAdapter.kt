@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.catch__3
 import androidx.recyclerview.widget.class__2
-import androidx.recyclerview.widget.continue__3
 import androidx.recyclerview.widget.final__3
 import androidx.recyclerview.widget.new__3
 import androidx.recyclerview.widget.super__3
@@ -54,15 +52,15 @@ class ExploreTypeAdapter(
         LazyFactory.register(DispatchingLambda(adapter, 10))
         holder.adapter = adapter
         // Switch the manager's flag on once and refresh the attached recycler
-        if (true != manager.catch__3) {
-            manager.catch__3 = true
+        if (true != manager.isItemPrefetchEnabled) {
+            manager.isItemPrefetchEnabled = true
             manager.class__2 = 0
             val recyclerView = manager.new__3
             if (recyclerView != null) {
                 recyclerView.final__3.super__3()
             }
         }
-        manager.continue__3 = 10
+        manager.initialPrefetchItemCount = 10
         b.rvPage.adapter = adapter
         b.rvPage.layoutManager = manager
         b.rvPage.itemAnimator = null

@@ -4,7 +4,6 @@ import app.explore.list.ExploreTypeAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.b0
 
 class ExploreScrollListener(
     private val adapter: ExploreTypeAdapter,
@@ -27,7 +26,7 @@ class ExploreScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstItem = linearLayoutManager.b0()
+        val firstItem = linearLayoutManager.findFirstVisibleItemPosition()
         val lastItem = linearLayoutManager.findLastVisibleItemPosition()
         val centerPosition = (firstItem + lastItem) / 2
         val type = if (centerPosition < adapter.itemCount) {
