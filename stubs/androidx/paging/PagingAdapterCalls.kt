@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.map
 
 /* R8 names of Paging 3's PagingData and PagingDataAdapter members, as the chat screens call them; each hands on to the served Paging 3. */
 
-/** PagingData (R8 name), of any item type. */
-typealias f1_2 = PagingData<*>
-
 /** loadStateFlow, its states under their R8 names */
 val PagingDataAdapter<*, *>.goto__3: Flow<throws__2>
     get() = loadStateFlow.map { throws__2(it.refresh.r8(), it.prepend.r8(), it.append.r8(), it.source.r8(), it.mediator?.r8()) }

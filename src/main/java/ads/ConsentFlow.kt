@@ -1,6 +1,6 @@
 package ads
 
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.d1_2
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.internal.consent_sdk.zza
@@ -13,7 +13,7 @@ import com.google.android.ump.FormError
  */
 class ConsentFlow(
     @JvmField val callbackHolder: Any?,
-    @JvmField val lifecycleOwner: default__2,
+    @JvmField val lifecycleOwner: LifecycleCoroutineScope,
     @JvmField val callback: d1_2
 ) : ConsentForm.OnConsentFormDismissedListener {
     fun proceed() {

@@ -1,7 +1,6 @@
 package androidx.recyclerview.widget
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.package__2
 import sqlite.Database
 
 /**
@@ -29,7 +28,7 @@ abstract class c_2(version: Int, identityHash: String, legacyIdentityHash: Strin
     abstract fun static__3(db: Database)
 
     /** Compares the schema found with the one expected. */
-    abstract fun throws__3(db: Database): package__2
+    abstract fun throws__3(db: Database): RoomOpenDelegate.ValidationResult
 
     override fun createAllTables(connection: Database) = for__3(connection)
     override fun dropAllTables(connection: Database) = try__3(connection)
@@ -37,7 +36,7 @@ abstract class c_2(version: Int, identityHash: String, legacyIdentityHash: Strin
     override fun onOpen(connection: Database) = return__3(connection)
     override fun onPreMigrate(connection: Database) = switch__3(connection)
     override fun onPostMigrate(connection: Database) = static__3(connection)
-    override fun onValidateSchema(connection: Database): package__2 = throws__3(connection)
+    override fun onValidateSchema(connection: Database): RoomOpenDelegate.ValidationResult = throws__3(connection)
 
     /** The font request's loader, under the R8 name that the emoji font loader's code reads (the renamer gave it this class's name). */
     @JvmField

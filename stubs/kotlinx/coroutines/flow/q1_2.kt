@@ -1,8 +1,5 @@
 package kotlinx.coroutines.flow
 
-/** R8 name of kotlinx.coroutines' state flow implementation, as the app casts a MutableStateFlow to it. */
-typealias q1_2 = MutableStateFlow<Any?>
-
 /**
  * StateFlowImpl.updateState under its R8 name: sets [newState] when the value is [expectedState]
  * (any value when [expectedState] is null); true when it was set.

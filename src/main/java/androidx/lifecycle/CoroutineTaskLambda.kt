@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.e1_2
 import kotlinx.coroutines.flow.g1_2
 import kotlinx.coroutines.flow.h1_2
-import kotlinx.coroutines.flow.o1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.this__2
 import kotlinx.coroutines.flow.v0_2
 import kotlinx.coroutines.flow.volatile__2
@@ -266,7 +266,7 @@ class CoroutineTaskLambda private constructor(
                 }
                 if (started !== g1_2.new__3) {
                     var commands = started.for__3(shared.break__3())
-                    if (commands !is o1_2) {
+                    if (commands !is StateFlow<*>) {
                         val keySelector = volatile__2.for__3
                         val areEquivalent = volatile__2.new__3
                         if (commands !is this__2 ||
@@ -290,7 +290,7 @@ class CoroutineTaskLambda private constructor(
                     e9.l_2.new__3,
                     ChatResponseReader(
                         savedFirst as Response<*>,
-                        savedSecond as com.google.gson.final__2,
+                        savedSecond as com.google.gson.Gson,
                         producer,
                         savedThird as ChatCompletionRequest,
                         null
@@ -298,7 +298,7 @@ class CoroutineTaskLambda private constructor(
                 )
                 if (result == null) {
                     val error = IllegalStateException(StringCodec.decode(byteArrayOf(), byteArrayOf()))
-                    (producer as g9.public__2).super__3.const__3(false, error)
+                    (producer as kotlinx.coroutines.channels.ProducerScope<Any?>).super__3.const__3(false, error)
                 }
             }
 

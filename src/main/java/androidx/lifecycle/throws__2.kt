@@ -72,7 +72,7 @@ internal class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (number) {
             0 -> {
-                val lambda = throws__2(id as default__2, completion, 0)
+                val lambda = throws__2(id as LifecycleCoroutineScope, completion, 0)
                 lambda.extra = value
                 return lambda
             }
@@ -122,9 +122,9 @@ internal class throws__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 webtoonItemGrid.throwOnFailure()
                 val authService = this.extra as TaskScope
-                val scopeImpl = androidIntent as default__2
+                val scopeImpl = androidIntent as LifecycleCoroutineScope
                 val lifecycle = scopeImpl.lifecycle
-                if ((lifecycle as strictfp__2).currentState >= Lifecycle.State.INITIALIZED) {
+                if ((lifecycle as LifecycleRegistry).currentState >= Lifecycle.State.INITIALIZED) {
                     lifecycle.for__3(scopeImpl)
                 } else {
                     Tasks.cancel(authService.coroutineContext, null)

@@ -9,13 +9,13 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 
 class u_2(val kind: Int, val id: Any?, val cell: Any?, var disabled: Boolean) : Runnable {
 
-    constructor(registry: strictfp__2, event: Lifecycle.Event) : this(0, event, registry, false)
+    constructor(registry: LifecycleRegistry, event: Lifecycle.Event) : this(0, event, registry, false)
 
     override fun run() {
         when(kind) {
             0 -> {
                 if(!disabled){
-                    (cell as strictfp__2).else__3(id as Lifecycle.Event)
+                    (cell as LifecycleRegistry).handleLifecycleEvent(id as Lifecycle.Event)
                     disabled = true
                 }
             }

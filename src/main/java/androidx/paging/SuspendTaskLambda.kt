@@ -2,6 +2,7 @@
 
 package androidx.paging
 
+import kotlinx.coroutines.channels.ProducerScope
 import actions.IndexedAction
 import actions.ScopeCollector
 import actions.SuspendTask
@@ -121,7 +122,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         captured = block
     }
 
-    public constructor(inputValue: Any?, owner: androidx.lifecycle.w_2, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    public constructor(inputValue: Any?, owner: androidx.lifecycle.LifecycleOwner, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         input = inputValue
         captured = owner
@@ -161,7 +162,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         captured = collector
     }
 
-    public constructor(flow: kotlinx.coroutines.flow.catch__2<*>, block: Function3<*, *, *, *>, completion: Continuation<Any?>?) : super(2, completion) {
+    public constructor(flow: kotlinx.coroutines.flow.Flow<*>, block: Function3<*, *, *, *>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 3
         first = flow
         captured = block
@@ -390,7 +391,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             return result.getOrThrow()
         }
         result.getOrThrow()
-        val database = input as androidx.room.protected__2
+        val database = input as androidx.room.Transactor
         val type = Transactor.SQLiteTransactionType.DEFERRED
         val block = ExploreSuspendBlock(first as QueryContext, captured as f2_2, null, 14)
         label = 1
@@ -410,9 +411,9 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             return result.getOrThrow()
         }
         result.getOrThrow()
-        val connection: androidx.room.public__2 = input as androidx.room.protected__2
+        val connection: androidx.room.PooledConnection = input as androidx.room.Transactor
         val sql = first as String
-        val statement = captured as androidx.room.abstract__2
+        val statement = captured as (androidx.sqlite.SQLiteStatement) -> Any?
         val block = StatementBlock(statement, 1)
         label = 1
         val value = connection.try__3(sql, block, this)
@@ -496,8 +497,8 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             result.getOrThrow()
             try {
-                val flow = first as kotlinx.coroutines.flow.catch__2<*>
-                val collector = input as kotlinx.coroutines.flow.internal.private__2
+                val flow = first as kotlinx.coroutines.flow.Flow<*>
+                val collector = input as kotlinx.coroutines.flow.FlowCollector<Any?>
                 label = 1
                 if (flow.collect(collector, this) === suspended) {
                     return suspended
@@ -537,7 +538,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> while__2(captured, next, 0).also { it.input = value }
             1 -> while__2(first as CompletionJob, captured as Function2<*, *, *>, next).also { it.input = value }
             2 -> while__2(first as Function3<*, *, *, *>, captured as ScopeCollector, next).also { it.input = value }
-            3 -> while__2(first as kotlinx.coroutines.flow.catch__2<*>, captured as Function3<*, *, *, *>, next)
+            3 -> while__2(first as kotlinx.coroutines.flow.Flow<*>, captured as Function3<*, *, *, *>, next)
                 .also { it.input = value }
             4 -> while__2(first, captured, next, 4).also { it.input = value }
             5 -> while__2(first, input, captured, next, 5)
@@ -628,7 +629,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = input as y2_2
+                    val scope = input as ProducerScope<Any?>
                     (first as CompletionJob).invokeOnCompletion(androidx.fragment.app.class_(scope, 3))
                     val block = captured as Function2<Any?, Any?, Any?>
                     label = 1
@@ -666,8 +667,8 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val scope = input as y2_2
-                    val flow = first as kotlinx.coroutines.flow.catch__2<*>
+                    val scope = input as ProducerScope<Any?>
+                    val flow = first as kotlinx.coroutines.flow.Flow<*>
                     val collector = ScopeCollector(scope)
                     val block = while__2(captured as Function3<*, *, *, *>, collector, null)
                     label = 1
@@ -716,7 +717,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                             val insert = event as x_2
                                             if (insert.for__3 == LoadType.REFRESH) {
                                                 val presenter = input as this__2
-                                                val hintReceiver = (captured as f1_2).try__3
+                                                val hintReceiver = (captured as PagingData<*>).try__3
                                                 label = 2
                                                 if (this__2.for__3(
                                                         presenter, insert.new__3, insert.try__3, insert.case__2, true,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class p1_2(
     @JvmField val const__3: this__2,
-    @JvmField val final__3: f1_2,
+    @JvmField val final__3: PagingData<*>,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(1, continuation), (Any?) -> Any? {
 

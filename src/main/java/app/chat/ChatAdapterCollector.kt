@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.paging.f1_2
+import androidx.paging.PagingData
 import androidx.paging.goto__3
 import androidx.paging.while__3
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
@@ -17,7 +17,7 @@ class ChatAdapterCollector(private val activity: BaseChatActivity) : suspend (An
 
     /** Kind 0 runs in [input], the scope that it was launched in; kind 1 gets a page as [input]. */
     override suspend fun invoke(input: Any?) {
-        if (kind == 0) collectLoadStates(input as CoroutineScope) else submit(input as f1_2)
+        if (kind == 0) collectLoadStates(input as CoroutineScope) else submit(input as PagingData<*>)
     }
 
 
@@ -32,7 +32,7 @@ class ChatAdapterCollector(private val activity: BaseChatActivity) : suspend (An
             )
     }
 
-    suspend fun submit(pagingData: f1_2) {
+    suspend fun submit(pagingData: PagingData<*>) {
         activity.chatAdapter.while__3(pagingData)
     }
 }

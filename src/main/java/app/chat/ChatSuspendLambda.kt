@@ -2,7 +2,7 @@ package app.chat
 
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import com.belralin.chatgptassist.ui.chat.ChatViewModel
-import androidx.paging.f1_2
+import androidx.paging.PagingData
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 
@@ -29,7 +29,7 @@ class ChatSuspendLambda(
             }
             2 -> {
                 val activity = receiver as BaseChatActivity
-                activity.chatViewModel.chatFlow().collectLatest { page -> ChatAdapterCollector(activity).submit(page as f1_2) }
+                activity.chatViewModel.chatFlow().collectLatest { page -> ChatAdapterCollector(activity).submit(page as PagingData<*>) }
             }
             3 -> {
                 val activity = receiver as BaseChatActivity

@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import com.belralin.chatgptassist.ui.base.BaseChatViewModel
@@ -8,7 +8,7 @@ import com.belralin.chatgptassist.ui.chat.ChatTaskLambda
 import com.belralin.chatgptassist.ui.chat.ChatViewModel
 
 class RoomSyncJob(
-    private val viewModel: w_2,
+    private val viewModel: LifecycleOwner,
     private val startTime: Long,
     private val chatType: Int,
     private val mode: Int,

@@ -50,7 +50,7 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch__2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.d1_2
 import kotlinx.coroutines.flow.e1_2
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -155,7 +155,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
         // nulls are replaced by a placeholder before they are sent on
         channel.sharedFlow.emit(`value` ?: kotlinx.coroutines.flow.internal.new__2.new__3)
       }
-      15 -> forwardFlow(`value` as catch__2<Any?>)
+      15 -> forwardFlow(`value` as Flow<Any?>)
       16 -> {
         // keeps the value and stops the upstream flow
         (receiver as Ref.ObjectRef<Any?>).element = `value`
@@ -195,7 +195,7 @@ class StateCollector(public val receiver: Any?, public val label: Int) : FlowCol
   }
 
   @Suppress("UNCHECKED_CAST")
-  suspend fun forwardFlow(`value`: catch__2<Any?>) {
+  suspend fun forwardFlow(`value`: Flow<Any?>) {
     e1_2.super__3(`value`, receiver as FlowCollector<Any?>)
   }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.paging.LoadType
 import androidx.paging.a0_2
 import androidx.paging.a_2
-import androidx.paging.f1_2
+import androidx.paging.PagingData
 import androidx.paging.h_2
 import androidx.paging.i_2
 import androidx.paging.this__2
@@ -97,7 +97,7 @@ class UiFlowCollector (
                      val binding = target as this__2
                      CoroutineLauncher.launch(
                          binding.for__3,
-                         while__2(value, binding, payload as f1_2, null, 5)
+                         while__2(value, binding, payload as PagingData<*>, null, 5)
                      )
                  }
              }

@@ -12,7 +12,7 @@ import app.util.lazy.LazyFactory
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherHolder
 import app.sync.volatile__3
-import kotlinx.coroutines.flow.catch__2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.e1_2
 
 class CacheSyncer {
@@ -33,7 +33,7 @@ class CacheSyncer {
     suspend fun observeCacheFile() {
         val cacheDir = AppPaths.getCacheDir()
         val name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val flow = e1_2.this__3(while__2(cacheDir, name, null, 15)) as catch__2<Any?>
+        val flow = e1_2.this__3(while__2(cacheDir, name, null, 15)) as Flow<Any?>
         flow.collect(StateCollector(this, 18))
     }
 
@@ -41,7 +41,7 @@ class CacheSyncer {
         val cacheDir = AppPaths.getCacheDir()
         val baseUrl = AppPaths.downloadBaseUrl.value
         LazyFactory.create(ValueFactory(14))
-        val flow = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, h0_2(files, baseUrl, cacheDir, null, 3)) as catch__2<Any?>
+        val flow = CoroutineLauncher.withContext(DispatcherHolder.dispatcher, h0_2(files, baseUrl, cacheDir, null, 3)) as Flow<Any?>
         flow.collect(ErrorCollector)
     }
 

@@ -4,7 +4,7 @@ import ads.NativeAdBinder
 import ads.NativeAdHolder
 import ads.AdPreloadCoroutine
 import android.util.Log
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.d1_2
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.internal.consent_sdk.zza
@@ -54,7 +54,7 @@ class ConsentCallback(
     override fun onConsentInfoUpdateFailure(formError: FormError) {
         Log.w("Consent", "consent info update failed: ${formError.errorCode} ${formError.message}")
         if (zza.zza(Utils.getApp()).zzb().canRequestAds()) {
-            AdPreloadCoroutine.startOnce(second as default__2, third as d1_2)
+            AdPreloadCoroutine.startOnce(second as LifecycleCoroutineScope, third as d1_2)
         }
     }
 }

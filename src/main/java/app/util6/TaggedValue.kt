@@ -13,7 +13,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.widget.import__2
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.return__2
+import androidx.fragment.app.Fragment
 import androidx.paging.c3_2
 import androidx.paging.f3_2
 import androidx.paging.f_2
@@ -21,7 +21,6 @@ import androidx.paging.h3_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i0_2
 import androidx.recyclerview.widget.s_2
-import androidx.recyclerview.widget.y_2
 import core.AppHolder
 import billing.BillingHolder
 import callbacks.ActionCallback
@@ -336,7 +335,7 @@ class TaggedValue(@JvmField val type: Int) :
                 }
             }
         }
-        val recycler: y_2 = res.final__3
+        val recycler: RecyclerView.Recycler = res.final__3
         // Walked from the end down to 0, so lower indices stay valid if this__3 removes entry i2.
         for (i2 in recycler.try__3.size - 1 downTo 0) {
             val cached = recycler.try__3[i2] as i0_2?
@@ -385,7 +384,7 @@ class TaggedValue(@JvmField val type: Int) :
             }
             i4++
         }
-        val recycler: y_2 = res.final__3
+        val recycler: RecyclerView.Recycler = res.final__3
         val i5: Int = if (fromPosition < toPosition) fromPosition else toPosition
         val i6: Int = if (fromPosition < toPosition) toPosition else fromPosition
         val k = if (fromPosition < toPosition) -1 else 1
@@ -574,7 +573,7 @@ class TaggedValue(@JvmField val type: Int) :
     fun putEntry(activity: Activity, entry: BackStackEntry) {
         val getEntries = getEntries(activity)
         // Non-fragment entries go before the first fragment entry
-        if (!return__2::class.java.isAssignableFrom(Class.forName(entry.destination.className))) {
+        if (!Fragment::class.java.isAssignableFrom(Class.forName(entry.destination.className))) {
             val iterator = getEntries.iterator()
             var found: Any? = null
             while (true) {
@@ -584,7 +583,7 @@ class TaggedValue(@JvmField val type: Int) :
                 }
                 found = iterator.next()
                 val cls = Class.forName((found as BackStackEntry).destination.className)
-                if (return__2::class.java.isAssignableFrom(cls)) break
+                if (Fragment::class.java.isAssignableFrom(cls)) break
             }
             val firstFragmentEntry = found as BackStackEntry?
             if (firstFragmentEntry != null) {

@@ -1,7 +1,7 @@
 package androidx.fragment.app
 
 import android.app.Activity
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.d1_2
 import com.belralin.chatgptassist.ui.chatlist.ChatListLoader
 import com.google.android.ump.ConsentInformation
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class else__2(
     @JvmField val holder: synchronized__2,
     @JvmField val activity: Activity,
-    @JvmField val lifecycleOwner: default__2,
+    @JvmField val lifecycleOwner: LifecycleCoroutineScope,
     @JvmField val callback: d1_2
 ) : ConsentInformation.OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {

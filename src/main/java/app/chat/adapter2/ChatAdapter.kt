@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseHolder
@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.belralin.chatgptassist.R
 import eightbitlab.com.blurview.BlurView
 
-class ChatAdapter(val host: default__2) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class ChatAdapter(val host: LifecycleCoroutineScope) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     var inflater: LayoutInflater? = null
 
     companion object {

@@ -1,7 +1,7 @@
 package app.chat.adapter2
 
 import android.view.View
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.h_2
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.DispatchingLambda
@@ -19,7 +19,7 @@ import com.belralin.chatgptassist.R
 import java.io.File
 
 class ImageItemViewHolder(
-    val scope: default__2,
+    val scope: LifecycleCoroutineScope,
     @JvmField
     val binding: GuideViewPageBinding,
 ) : RecyclerView.ViewHolder(binding.guideContainer) {

@@ -1,7 +1,7 @@
 package app.chat.store
 
 import androidx.recyclerview.widget.c_2
-import androidx.room.package__2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.catch__2
 import androidx.room.util.goto__2
 import com.belralin.chatgptassist.database.openaimsg.AppDataBase_Impl
@@ -42,7 +42,7 @@ class MsgOpenHelperDelegate(@JvmField val database: AppDataBase_Impl) :
     }
 
     // Compares the Msg table found in the database with the expected layout.
-    public final override fun throws__3(db: Database): package__2 {
+    public final override fun throws__3(db: Database): RoomOpenDelegate.ValidationResult {
         val _columnsMsg: MutableMap<String, goto__2> = LinkedHashMap()
         _columnsMsg.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), goto__2(0,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -88,11 +88,10 @@ class MsgOpenHelperDelegate(@JvmField val database: AppDataBase_Impl) :
         val _existingMsg: androidx.room.util.catch__2 = ViewDimensions.ViewHelper.readTable(db,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (!_infoMsg.equals(_existingMsg)) {
-            return package__2(
-                "Msg(com.belralin.chatgptassist.database.openaimsg.Msg).\n Expected:\n" + _infoMsg + "\n Found:\n" + _existingMsg,
-                false)
+            return RoomOpenDelegate.ValidationResult(false,
+                "Msg(com.belralin.chatgptassist.database.openaimsg.Msg).\n Expected:\n" + _infoMsg + "\n Found:\n" + _existingMsg)
         }
-        return package__2(null, true)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 
     public final override fun try__3(db: Database): Unit {

@@ -53,7 +53,7 @@ class synchronized__2(val kind: Int) : retrofit2.Callback<okhttp3.ResponseBody> 
     companion object {
         /** The consent allows ads: starts the ads SDK once in [lifecycleOwner]'s scope, then runs [callback]. */
         @JvmStatic
-        fun catch__3(holder: synchronized__2, lifecycleOwner: androidx.lifecycle.default__2, callback: androidx.paging.d1_2) =
+        fun catch__3(holder: synchronized__2, lifecycleOwner: androidx.lifecycle.LifecycleCoroutineScope, callback: androidx.paging.d1_2) =
             ads.AdPreloadCoroutine.startOnce(lifecycleOwner, callback)
     }
 

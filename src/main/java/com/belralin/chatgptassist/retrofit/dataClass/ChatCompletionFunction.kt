@@ -2,12 +2,12 @@ package com.belralin.chatgptassist.retrofit.dataClass
 
 import androidx.annotation.Keep
 import java.security.Policy
-import w5.new__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatCompletionFunction(
 
-    @new__2("name") val name: String,
-    @new__2("description") val description: String? = null,
-    @new__2("parameters") val parameters: Policy.Parameters,
+    @SerializedName("name") val name: String,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("parameters") val parameters: Policy.Parameters,
 )

@@ -1,16 +1,16 @@
 package com.belralin.chatgptassist.retrofit.dataClass
 
 import androidx.annotation.Keep
-import w5.new__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OpenAIErrorDetails(
-    @field:new__2("code")
+    @field:SerializedName("code")
     val code: String?,
-    @field:new__2("message")
+    @field:SerializedName("message")
     val message: String?,
-    @field:new__2("param")
+    @field:SerializedName("param")
     val param: String?,
-    @field:new__2("type")
+    @field:SerializedName("type")
     val type: String?
 )

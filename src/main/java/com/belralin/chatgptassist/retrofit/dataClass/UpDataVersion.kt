@@ -1,18 +1,18 @@
 package com.belralin.chatgptassist.retrofit.dataClass
 
 import androidx.annotation.Keep
-import w5.new__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UpDataVersion(
-    @field:new__2("force_update_below_version")
+    @field:SerializedName("force_update_below_version")
     val forceUpdateBelowVersion: String,
-    @field:new__2("force_update_versions")
+    @field:SerializedName("force_update_versions")
     val forceUpdateVersions: List<Any>,
-    @field:new__2("messages")
+    @field:SerializedName("messages")
     val messages: List<Message>,
-    @field:new__2("os_name")
+    @field:SerializedName("os_name")
     val osName: String,
-    @field:new__2("version")
+    @field:SerializedName("version")
     val version: String
 )

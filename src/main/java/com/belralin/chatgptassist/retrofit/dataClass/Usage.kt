@@ -1,14 +1,14 @@
 package com.belralin.chatgptassist.retrofit.dataClass
 
 import androidx.annotation.Keep
-import w5.new__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Usage(
-    @field:new__2("prompt_tokens")
+    @field:SerializedName("prompt_tokens")
     val promptTokens: Int? = null,
-    @field:new__2("completion_tokens")
+    @field:SerializedName("completion_tokens")
     val completionTokens: Int? = null,
-    @field:new__2("total_tokens")
+    @field:SerializedName("total_tokens")
     val totalTokens: Int? = null
 )

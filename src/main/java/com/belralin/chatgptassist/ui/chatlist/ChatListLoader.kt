@@ -2,7 +2,7 @@ package com.belralin.chatgptassist.ui.chatlist
 
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.paging.d1_2
 import ads.ConsentFlow
 import app.db.ViewDimensions.AppContextHolder
@@ -36,7 +36,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
         payload = animationId
     }
 
-    constructor(subject: Any?, primary: Any?, lifecycleOwner: default__2, callback: d1_2, kind: Int) {
+    constructor(subject: Any?, primary: Any?, lifecycleOwner: LifecycleCoroutineScope, callback: d1_2, kind: Int) {
         this.kind = kind
         this.subject = subject
         this.primary = primary
@@ -48,8 +48,8 @@ class ChatListLoader : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
         when (kind) {
             0 -> loadChats(primary as ChatListFragment, secondary as View, payload as AnimationSource, value as List<*>?)
-            1 -> requestConsent(subject as Activity, primary as synchronized__2, secondary as default__2, payload as d1_2)
-            else -> updateConsent(subject as synchronized__2, primary as WeakReference<Activity>, secondary as default__2, payload as d1_2)
+            1 -> requestConsent(subject as Activity, primary as synchronized__2, secondary as LifecycleCoroutineScope, payload as d1_2)
+            else -> updateConsent(subject as synchronized__2, primary as WeakReference<Activity>, secondary as LifecycleCoroutineScope, payload as d1_2)
         }
     }
 
@@ -80,7 +80,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
         }
     }
 
-    private fun requestConsent(activity: Activity, callbackHolder: synchronized__2, lifecycleOwner: default__2, callback: d1_2) {
+    private fun requestConsent(activity: Activity, callbackHolder: synchronized__2, lifecycleOwner: LifecycleCoroutineScope, callback: d1_2) {
         val flowHolder = ConsentFlow(callbackHolder, lifecycleOwner, callback)
         if (zza.zza(activity).zzb().canRequestAds()) {
             flowHolder.proceed()
@@ -91,7 +91,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
         }
     }
 
-    private fun updateConsent(interruptHolder: synchronized__2, activityRef: WeakReference<Activity>, lifecycleOwner: default__2, callback: d1_2) {
+    private fun updateConsent(interruptHolder: synchronized__2, activityRef: WeakReference<Activity>, lifecycleOwner: LifecycleCoroutineScope, callback: d1_2) {
         LazyFactory.create(LazyInitializer(22))
         val requestParams = ConsentParams()
         val context = AppContextHolder.application ?: Utils.getApp()

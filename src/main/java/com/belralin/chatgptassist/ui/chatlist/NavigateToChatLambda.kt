@@ -6,7 +6,7 @@ import com.belralin.chatgptassist.ui.chat.ExploreSyncTask
 import app.shim.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.q1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.const__3
 import kotlinx.coroutines.withContext
 import utils.ColorUtils
@@ -21,7 +21,7 @@ suspend fun navigateToChat(
         rawPosition: Int
     ) {
         val transition = new__2.native__3
-        (fragment.sendImgResultFlow as q1_2).const__3(null, /* `object` = */false)
+        (fragment.sendImgResultFlow as MutableStateFlow<Any?>).const__3(null, /* `object` = */false)
         if (adapterType == -1) return
 
         AnalyticsLogger.logTryEvent(

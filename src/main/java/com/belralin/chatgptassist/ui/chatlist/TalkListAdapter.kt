@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.default__2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
@@ -21,7 +21,7 @@ import app.base.RobotContent
 import utils.ColorUtils
 import views.ViewLookup
 
-class TalkListAdapter(val lifecycleOwner: default__2) :
+class TalkListAdapter(val lifecycleOwner: LifecycleCoroutineScope) :
     ListAdapter<ChatListData, RecyclerView.ViewHolder>(
         DIFF_CALLBACK
     ) {

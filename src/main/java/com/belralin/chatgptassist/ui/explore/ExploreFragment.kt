@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ConvertUtils
@@ -107,7 +107,7 @@ class ExploreFragment : Fragment() {
         binding?.pageRecycler?.run {
             val indexAdapter = ExploreTypeAdapter(ExploreTypeAdapter.sharedPool)
             val layoutManager = CustomLinearLayoutManager(requireContext())
-            val snapHelper = e_2()
+            val snapHelper = PagerSnapHelper()
             val onListener = ExploreScrollListener(indexAdapter, this@ExploreFragment, snapHelper)
             layoutManager.apply {
                 isItemPrefetchEnabled = true

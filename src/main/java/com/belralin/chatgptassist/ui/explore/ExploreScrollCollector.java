@@ -71,20 +71,20 @@ public final class ExploreScrollCollector implements FlowCollector {
                         }
                         // Without a layout manager, scroll on the view itself
                         if (unit == null) {
-                            recyclerView.x(intValue);
+                            recyclerView.scrollToPosition(intValue);
                         }
                     } else {
-                        recyclerView.x(intValue);
+                        recyclerView.scrollToPosition(intValue);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (((Boolean) obj).booleanValue() && ((ExploreTypeAdapter2) this.helper).getItemCount() != 0) {
                     recyclerView = (RecyclerView) this.target;
-                    recyclerView.A(0);
+                    recyclerView.smoothScrollToPosition(0);
                     PageListBinding binding = ((ExploreFragment) this.holder).getBinding();
                     if (binding != null && (recyclerView = binding.pageRecycler) != null) {
-                        recyclerView.x(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return Unit.INSTANCE;

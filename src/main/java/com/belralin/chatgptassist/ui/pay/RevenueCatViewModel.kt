@@ -1,8 +1,8 @@
 package com.belralin.chatgptassist.ui.pay
 
-import androidx.lifecycle.y
+import androidx.lifecycle.ViewModel
 
-class RevenueCatViewModel : y() {
+class RevenueCatViewModel : ViewModel() {
     init {
         if_.for__2.super__3(byteArrayOf(), byteArrayOf())
     }

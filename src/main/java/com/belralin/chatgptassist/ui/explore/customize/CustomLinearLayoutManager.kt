@@ -3,15 +3,14 @@ package com.belralin.chatgptassist.ui.explore.customize
 import android.content.Context
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.e0_2
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.RecyclerView
 
 class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
 
     override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
-    override fun onLayoutChildren(recycler: y_2, state: e0_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Throwable) {

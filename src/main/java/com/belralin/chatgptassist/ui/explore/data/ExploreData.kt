@@ -1,11 +1,11 @@
 package com.belralin.chatgptassist.ui.explore.data
 
 import androidx.annotation.Keep
-import w5.new__2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ExploreData(
-    @new__2("data") var data: MutableList<ExploreType>,
-    @new__2("version") var version: String,
-    @new__2("country") var country: String
+    @SerializedName("data") var data: MutableList<ExploreType>,
+    @SerializedName("version") var version: String,
+    @SerializedName("country") var country: String
 )

@@ -2,9 +2,8 @@ package com.belralin.chatgptassist.ui.explore.pager
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.recyclerview.widget.A_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.u_2
 import com.belralin.chatgptassist.util.CatchExceptionType
 import app.shim.StringDecoder
 import report.CrashReporter
@@ -16,13 +15,13 @@ class ExpandStaggeredManager : StaggeredGridLayoutManager {
 
     var scrollingDisabled: Boolean = false
 
-    override fun scrollVerticallyBy(dy: Int, recycler: u_2?, state: A_2?): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         return if (scrollingDisabled) {
             0
         } else super.scrollVerticallyBy(dy, recycler, state)
     }
 
-    override fun onLayoutChildren(recycler: u_2, state: A_2) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
