@@ -1,13 +1,12 @@
 // Stand-in: appcompat's MenuBuilder.Callback under the names the merged hub app.util6.TaggedValue gives its
-// members; [MenuModel] is appcompat's MenuBuilder.
+// members.
 package menu
 
+import androidx.appcompat.view.menu.MenuBuilder
 import android.view.MenuItem
 
-typealias MenuModel = androidx.appcompat.view.menu.MenuBuilder
-
 interface MenuCallback {
-    fun onItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean
+    fun onItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean
 
-    fun onModeChange(menu: MenuModel)
+    fun onModeChange(menu: MenuBuilder)
 }

@@ -27,8 +27,8 @@ import model.State
 import pool.ResourceFactory
 import shadow.ShadowDrawableWrapper
 import shadow.ShadowMath
-import sqlite.Cursor2
-import sqlite.Database
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
 import state.StateProvider
 import text.SpecialSequence
 import widget.BackendFactoryLookup
@@ -70,7 +70,7 @@ open class MultiFactory(@JvmField val type : Int) :
 
 		// Binds the message columns to the insert statement.
 		@JvmStatic
-		fun bindTo(statement : Cursor2, entity : Any)
+		fun bindTo(statement : SQLiteStatement, entity : Any)
 		{
 			val message = entity as Message2
 			statement.bindString(1, message.text)
@@ -86,7 +86,7 @@ open class MultiFactory(@JvmField val type : Int) :
 
 		// Returns -1 when there is nothing to insert or no row was changed.
 		@JvmStatic
-		fun insertAndGetRowId(connection : Database, entity : Any?) : Long
+		fun insertAndGetRowId(connection : SQLiteConnection, entity : Any?) : Long
 		{
 			if(entity == null)
 			{

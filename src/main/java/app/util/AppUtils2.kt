@@ -21,7 +21,7 @@ import app.coroutines.DispatcherHolder
 import app.handlers.ConfigBuilder
 import app.handlers.ConfigHolder
 import app.inject.Supplier
-import app.input.InputConnection
+import android.view.inputmethod.InputConnection
 import app.model.Capability
 import app.shim.CompatHub
 import app.shim.StringDecoder

@@ -57,7 +57,7 @@ import inputcontent.InputContentApi25
 import listeners.StateListener
 import mediation.NativeAdMapper
 import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import result.ResultListener
 import scope.Scopes
 import sqlite.DatabaseOpenHelper
@@ -294,7 +294,7 @@ class TaggedValue(@JvmField val type: Int) :
         }
     }
 
-    override fun onItemSelected(menu: MenuModel, menuItem: MenuItem): Boolean {
+    override fun onItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         when (type) {
             2 -> {}
             else -> {
@@ -509,7 +509,7 @@ class TaggedValue(@JvmField val type: Int) :
         )
     }
 
-    override fun onModeChange(menu: MenuModel) {
+    override fun onModeChange(menu: MenuBuilder) {
         when (type) {
             2 -> {
                 val toolbarActionBar = value as androidx.appcompat.app.b_2

@@ -6,7 +6,7 @@ import androidx.room.util.catch__2
 import androidx.room.util.goto__2
 import com.belralin.chatgptassist.database.openaimsg.AppDataBase_Impl
 import app.message.ViewFinder
-import sqlite.Database
+import androidx.sqlite.SQLiteConnection
 import app.db.ViewDimensions
 import app.shim.StringDecoder
 import utils.ColorUtils
@@ -18,7 +18,7 @@ class MsgOpenHelperDelegate(@JvmField val database: AppDataBase_Impl) :
         5,
         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-    public final override fun for__3(db: Database) {
+    public final override fun for__3(db: SQLiteConnection) {
         ViewFinder.execSql(
             db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         ViewFinder.execSql(
@@ -27,22 +27,22 @@ class MsgOpenHelperDelegate(@JvmField val database: AppDataBase_Impl) :
             db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    public final override fun public__3(db: Database): Unit {
+    public final override fun public__3(db: SQLiteConnection): Unit {
     }
 
-    public final override fun return__3(db: Database): Unit {
+    public final override fun return__3(db: SQLiteConnection): Unit {
         database.onDatabaseOpen(db)
     }
 
-    public final override fun static__3(db: Database): Unit {
+    public final override fun static__3(db: SQLiteConnection): Unit {
     }
 
-    public final override fun switch__3(db: Database): Unit {
+    public final override fun switch__3(db: SQLiteConnection): Unit {
         ColorUtils.prepare(db)
     }
 
     // Compares the Msg table found in the database with the expected layout.
-    public final override fun throws__3(db: Database): RoomOpenDelegate.ValidationResult {
+    public final override fun throws__3(db: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsMsg: MutableMap<String, goto__2> = LinkedHashMap()
         _columnsMsg.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), goto__2(0,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -94,7 +94,7 @@ class MsgOpenHelperDelegate(@JvmField val database: AppDataBase_Impl) :
         return RoomOpenDelegate.ValidationResult(true, null)
     }
 
-    public final override fun try__3(db: Database): Unit {
+    public final override fun try__3(db: SQLiteConnection): Unit {
         ViewFinder.execSql(
             db, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.consent_sdk.zzbn
 import com.google.android.gms.internal.consent_sdk.zzcs
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.common.reflect.synchronized__2
-import consent.ConsentParams
+import com.google.android.ump.ConsentRequestParameters
 import initializers.LazyInitializer
 import app.util.lazy.AnimationSource
 import app.util.lazy.LazyFactory
@@ -93,7 +93,7 @@ class ChatListLoader : suspend (Any?) -> Unit {
 
     private fun updateConsent(interruptHolder: synchronized__2, activityRef: WeakReference<Activity>, lifecycleOwner: LifecycleCoroutineScope, callback: d1_2) {
         LazyFactory.create(LazyInitializer(22))
-        val requestParams = ConsentParams()
+        val requestParams = ConsentRequestParameters()
         val context = AppContextHolder.application ?: Utils.getApp()
         interruptHolder.const__3 = zza.zza(context).zzb()
         activityRef.get()?.let {
