@@ -24,9 +24,8 @@ public final class CursorFilter extends Filter {
         if (constraint != null) {
             s = constraint.toString();
         }
-        // Zero is View.VISIBLE: querying happens only while both the view and its window are
-        // shown.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        // Querying happens only while both the view and its window are shown.
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
             try {
                 cursor = cursorAdapter.this__3(cursorAdapter.switch__3, s);
                 if (cursor != null) {

@@ -220,7 +220,7 @@ public final class SchedulerTask implements Runnable{
                 request.else__3 = errorResId;
                 // The image loads into the holder's bound view. The imageView argument is used
                 // only for rounding corners.
-                request.for__3((ImageView) holder.binding.imageView);
+                request.for__3(holder.binding.imageView);
             }
             default -> {
                 MultiCallbackAdapter multiCallbackAdapter = (MultiCallbackAdapter) this.firstArg;

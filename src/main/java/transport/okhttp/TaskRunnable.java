@@ -2,6 +2,7 @@ package transport.okhttp;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((ViewPager) obj).setScrollState(0);
+                ((ViewPager) obj).setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 return;
             case 2:
                 tasks.DelayedTask task = (tasks.DelayedTask) obj;
@@ -94,10 +95,9 @@ public final class TaskRunnable implements Runnable {
                 View childAt2;
                 final DrawerLayout drawerLayout = dragCallback.drawer;
                 final int edgeOffset = dragCallback.dragHelper.while__3;
-                // 3 and 5 are the values of Gravity.LEFT and Gravity.RIGHT.
-                final boolean fromLeft = dragCallback.edge == 3;
+                final boolean fromLeft = dragCallback.edge == Gravity.LEFT;
                 if (fromLeft) {
-                    childAt = drawerLayout.case__2(3);
+                    childAt = drawerLayout.case__2(Gravity.LEFT);
                     if (childAt != null) {
                         // Peek position for a left drawer is its hidden position shifted right by
                         // edgeOffset. For example, width 300 and offset 20 give left = -280.
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                     left += edgeOffset;
                 }
                 else {
-                    childAt = drawerLayout.case__2(5);
+                    childAt = drawerLayout.case__2(Gravity.RIGHT);
                     // For a right drawer the peek position is measured from the parent's width.
                     // For example, width 1080 and offset 20 give left = 1060.
                     left = drawerLayout.getWidth() - edgeOffset;
@@ -123,23 +123,23 @@ public final class TaskRunnable implements Runnable {
                         layoutParams.isPeeking = true;
                         drawerLayout.invalidate();
                         int gravity;
-                        if (dragCallback.edge == 3) {
-                            gravity = 5;
+                        if (dragCallback.edge == Gravity.LEFT) {
+                            gravity = Gravity.RIGHT;
                         }
                         else {
-                            gravity = 3;
+                            gravity = Gravity.LEFT;
                         }
                         // The drawer on the opposite edge is passed to new__3.
                         childAt2 = drawerLayout.case__2(gravity);
                         if (childAt2 != null) {
                             drawerLayout.new__3(childAt2);
                         }
-                        // private__3 makes this happen once. ACTION_CANCEL (action 3) is sent to
+                        // private__3 makes this happen once. ACTION_CANCEL is sent to
                         // every child to end its current touch handling, and the event is recycled
                         // only after the last dispatch.
                         if (!drawerLayout.private__3) {
                             final long uptimeMillis = SystemClock.uptimeMillis();
-                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            final MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             for (int childCount = drawerLayout.getChildCount(), i2 = 0; i2 < childCount; ++i2) {
                                 drawerLayout.getChildAt(i2).dispatchTouchEvent(obtain);
                             }

@@ -85,7 +85,7 @@ public class StarRatingView extends LinearLayout {
          this.starViews.add(imageView);
          addView((View) this.starViews.get(i));
       }
-      setOrientation(0);
+      setOrientation(HORIZONTAL);
       styledAttributes.recycle();
    }
 

@@ -38,7 +38,7 @@ public final class ChatPictureViewModelAction implements Function0 {
                 ChatPictureViewModel chatPictureViewModel2 = this.viewModel;
                 return chatPictureViewModel2.getRepository().loadByMode(chatPictureViewModel2.getMode());
             default:
-                PictureSessionHolder pictureSessionHolder = (PictureSessionHolder) this.viewModel.collectionJob.getValue();
+                PictureSessionHolder pictureSessionHolder = this.viewModel.collectionJob.getValue();
                 Job job = pictureSessionHolder.job;
                 if (job != null) {
                     job.cancel(null);
