@@ -7,11 +7,6 @@ fun <T> MutableLiveData<T>.class__2(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
 }
 
-/** R8 names of LiveData's getValue, as the subscription screens call it. */
-fun <T> LiveData<T>.case__2(): T? = value
-
-fun <T> LiveData<T>.new__3(): T? = value
-
 /** R8 names of MutableLiveData's setValue, as the older subscription model calls it (see [class__2]). */
 fun <T> MutableLiveData<T>.break__3(value: T) = class__2(value)
 

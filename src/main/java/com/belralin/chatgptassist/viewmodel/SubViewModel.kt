@@ -22,7 +22,6 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 
 import util.ToastHelper
-import androidx.lifecycle.new__3
 import androidx.lifecycle.break__3
 import androidx.lifecycle.catch__3
 
@@ -47,17 +46,17 @@ class SubViewModel : ViewModel() {
 
     /** 根据当前选中周期获取对应价格 */
     fun getSelectedPrice(): String? {
-        val period = selectedPeriod.new__3() ?: return null
-        return priceMap.new__3()?.get(period.value)?.get(0)
+        val period = selectedPeriod.value ?: return null
+        return priceMap.value?.get(period.value)?.get(0)
     }
 
     fun getSelectedDetail(): String? {
-        val period = selectedPeriod.new__3() ?: return null
-        return priceMap.new__3()?.get(period.value)?.get(1)
+        val period = selectedPeriod.value ?: return null
+        return priceMap.value?.get(period.value)?.get(1)
     }
 
     fun getSelectedId(): String? {
-        val period = selectedPeriod.new__3() ?: return null
+        val period = selectedPeriod.value ?: return null
         return period.value
     }
 

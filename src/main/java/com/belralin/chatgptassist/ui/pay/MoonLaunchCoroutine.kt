@@ -6,11 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.case__2
 import androidx.lifecycle.class__2
 
 suspend fun moonLaunch(activity: SubActivity){
-    if (activity.viewModel.productId.case__2() != ID.MOON_LT){
+    if (activity.viewModel.productId.value != ID.MOON_LT){
         activity.viewModel.productId.class__2(ID.WEEK)
         delay(10)
         activity.viewModel.productId.class__2(ID.MOON_LT)

@@ -57,7 +57,6 @@ import app.message.ViewFinder
 import zlc.season.butterfly.annotation.Agile
 import app.season.butterfly.new__2
 import androidx.lifecycle.class__2
-import androidx.lifecycle.case__2
 
 @Agile
 class SubActivity : AppCompatActivity()  {

@@ -4,7 +4,6 @@ import app.analytics.AnalyticsLogger
 import android.view.View
 import kotlin.jvm.internal.Ref
 import app.shim.StringDecoder
-import androidx.lifecycle.case__2
 
 class SubPayClickListener(val lastClickTime: Ref.LongRef,val activity: SubActivity) : View.OnClickListener {
 
@@ -14,6 +13,6 @@ class SubPayClickListener(val lastClickTime: Ref.LongRef,val activity: SubActivi
         lastClickTime.element=System.currentTimeMillis()
         if (timeDiff < 300) return
         AnalyticsLogger.logSwitchEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        activity.createPay(activity.viewModel.productId.case__2()!!)
+        activity.createPay(activity.viewModel.productId.value!!)
     }
 }
