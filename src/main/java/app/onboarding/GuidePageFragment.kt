@@ -59,9 +59,7 @@ class GuidePageFragment : Fragment(), NativeAdBinder {
     }
 
     fun getInterfaceBinding(): BlurPanelBinding {
-        val blurPanelBinding = lazyInterfaceBinding.value as BlurPanelBinding
-
-        return blurPanelBinding
+        return lazyInterfaceBinding.value as BlurPanelBinding
     }
 
     override fun setNativeAdView(v: NativeAdView?) {

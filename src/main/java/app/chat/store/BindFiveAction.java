@@ -36,8 +36,7 @@ public final class BindFiveAction implements Function1 {
             select.bindLong(4, 6);
             select.bindLong(5, secondLong);
             select.moveToNext();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             select.close();
         }

@@ -43,8 +43,7 @@ public final class BindMixedAction implements Function1 {
             select.bindString(5, secondText);
             select.bindLong(6, secondLong);
             select.moveToNext();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             select.close();
         }

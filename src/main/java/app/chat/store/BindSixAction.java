@@ -40,8 +40,7 @@ public final class BindSixAction implements Function1 {
             select.bindLong(5, (long) secondInt);
             select.bindLong(6, secondLong);
             select.moveToNext();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             select.close();
         }

@@ -31,8 +31,7 @@ public final class DeleteConfirmListener implements Function1 {
                     select.bindLong(1, 1);
                     select.bindLong(2, value);
                     select.moveToNext();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     select.close();
                 }
@@ -42,8 +41,7 @@ public final class DeleteConfirmListener implements Function1 {
                 try {
                     select.bindLong(1, value);
                     select.moveToNext();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     select.close();
                 }
@@ -53,8 +51,7 @@ public final class DeleteConfirmListener implements Function1 {
                 try {
                     select.bindLong(1, value);
                     found = select.moveToNext() ? select.getLong(0) : 0;
-                    Long boxed = Long.valueOf(found);
-                    return boxed;
+                    return Long.valueOf(found);
                 } finally {
                     select.close();
                 }

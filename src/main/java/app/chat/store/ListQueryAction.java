@@ -74,8 +74,7 @@ public final class ListQueryAction implements Function1 {
                     select.bindLong(2, (long) first);
                     select.bindLong(3, (long) second);
                     select.moveToNext();
-                    Integer count = Integer.valueOf(StringDecoder.decodeCount(db));
-                    return count;
+                    return Integer.valueOf(StringDecoder.decodeCount(db));
                 } finally {
                     select.close();
                 }

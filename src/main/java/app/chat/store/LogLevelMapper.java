@@ -27,8 +27,7 @@ public final class LogLevelMapper implements Function1 {
             select.bindLong(1, (long) intValue);
             select.bindLong(2, longValue);
             select.moveToNext();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             select.close();
         }

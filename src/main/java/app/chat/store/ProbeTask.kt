@@ -8,7 +8,6 @@ internal class ProbeTask(private val pipeline: MessageRepository, private val po
         val chatRef = pipeline.getChat() ?: return null
         val sql = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // read-only, outside a transaction
-        val result: Long = performBlocking(chatRef.database, true, false, DeleteConfirmListener(sql, position, 2)) as Long
-        return result
+        return performBlocking(chatRef.database, true, false, DeleteConfirmListener(sql, position, 2)) as Long
     }
 }

@@ -30,8 +30,7 @@ public final class SwitchQueryAction implements Function1 {
                 try {
                     select.bindLong(1, (long) value);
                     select.moveToNext();
-                    Integer count = Integer.valueOf(StringDecoder.decodeCount(db));
-                    return count;
+                    return Integer.valueOf(StringDecoder.decodeCount(db));
                 } finally {
                     select.close();
                 }
@@ -77,8 +76,7 @@ public final class SwitchQueryAction implements Function1 {
                 try {
                     select.bindLong(1, (long) value);
                     select.moveToNext();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     select.close();
                 }

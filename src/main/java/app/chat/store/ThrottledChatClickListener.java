@@ -31,8 +31,7 @@ public final class ThrottledChatClickListener implements Function1 {
             select.bindLong(2, second);
             select.bindLong(3, third);
             select.moveToNext();
-            Unit unit = Unit.INSTANCE;
-            return unit;
+            return Unit.INSTANCE;
         } finally {
             select.close();
         }
