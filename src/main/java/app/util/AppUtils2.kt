@@ -25,7 +25,7 @@ import android.view.inputmethod.InputConnection
 import app.model.Capability
 import app.shim.CompatHub
 import app.shim.StringDecoder
-import app.text.GlyphSpan
+import androidx.emoji2.text.EmojiSpan
 import app.time.Clock
 import app.util.Flag as FlagItem
 import app.util.lazy.LazyFactory
@@ -239,7 +239,7 @@ open class AppUtils2(@JvmField val type: Int) : Clock, SummaryProvider<Preferenc
                 // Check to see if there are any spans between the selection start/end and the expanded text range.
                 // If there is, consider expanding the deletion range further so that the spans are not split
                 val spans =
-                    editable.getSpans(start, end, GlyphSpan::class.java)
+                    editable.getSpans(start, end, EmojiSpan::class.java)
                 if (spans != null && spans.isNotEmpty()) {
                     for (o in spans) {
                         val spanStart = editable.getSpanStart(o)
