@@ -24,7 +24,7 @@ class ProcessLock(
 
     fun acquire(isReadLock: Boolean) {
         threadLock.lock()
-        if (isReadLock) {
+        if (isReadLock || useFileLock) {
             try {
                 if (lockFile == null) throw IOException("No lock directory was provided.")
                 lockFile.parentFile?.mkdirs()

@@ -22,7 +22,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -319,7 +318,7 @@ class CoroutineTaskLambda private constructor(
                         .add(f_2(callbacks))
                     FragmentHelper.commit(activity, FragmentAction(fragment, 1))
                 }
-                producer.awaitClose(CallbacksRemover(activity, callbacks))
+                app.channel.ChatChannel.awaitClose(producer, CallbacksRemover(activity, callbacks))
             }
         }
     }

@@ -245,7 +245,6 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     private fun downloadBackgroundConfig(result: Result<Any?>): Any? {
-        val producer = input as ProducerChannel
         val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
@@ -254,6 +253,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             result.getOrThrow()
         } else {
             result.getOrThrow()
+            val producer = input as ProducerChannel
             LazyFactory.create(IndexedAction(13))
             val baseUrl = AppPaths.baseUrl.value as String
             val url = com.google.android.gms.internal.measurement.for__2.super__3(
@@ -1009,7 +1009,6 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val scope = input as TaskScope
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -1018,6 +1017,7 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
+                    val scope = input as TaskScope
                     if (!Tasks.isActive(scope)) {
                         return Unit
                     }

@@ -54,5 +54,10 @@ class ChatChannel<T>(private val scope: ProducerScope<T>) : ProducerScope<T> by 
                 block(ChatChannel(this))
                 awaitClose()
             }
+
+        /** awaitClose([block]) on [producer], or on the producer that it wraps (awaitClose runs on the producer itself only). */
+        @JvmStatic
+        suspend fun awaitClose(producer: ProducerScope<*>, block: () -> Unit) =
+            ((producer as? ChatChannel<*>)?.scope ?: producer).awaitClose(block)
     }
 }

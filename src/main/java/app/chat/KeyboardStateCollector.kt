@@ -1,7 +1,6 @@
 package app.chat
 
 import app.coroutines.DispatcherHolder
-import app.io.IoDispatcherHolder
 import com.belralin.chatgptassist.ui.base.BaseChatActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +23,7 @@ class KeyboardStateCollector(
 
         delay(30L)
         val dispatcher = DispatcherHolder.mainDispatcher
-        withContext(IoDispatcherHolder.dispatcher) {
+        withContext(dispatcher) {
             ChatSyncCoroutine(activity, resetScroll, restoreViewport).run()
         }
     }

@@ -69,8 +69,10 @@ class ImageCallback(private val producer: ChatScope,private val gson: com.google
                                     (producer as ChatChannel).fail(cp)
                                 }
                             } catch (_: Throwable){
-                                // Errors while reading the error body are ignored
+                                // An error body that can't be read ends the request as a server error (below)
                             }
+                            // A closed channel keeps its first error: this one ends a request that no check ended
+                            (producer as ChatChannel).fail(Exception("${statusCode}Server error: $value"))
                         }
                     } else {
                         val e = Exception("${response.code()}Server error: ")

@@ -1,12 +1,12 @@
 package app.flow
 
 import app.channel.ChatScope
-import kotlinx.coroutines.channels.awaitClose
+import app.channel.ChatChannel
 
 /** Keeps a callback-fed flow open until its collector goes away, then runs [onClose]. */
 object ChannelAwait {
     @JvmStatic
     suspend fun awaitClose(producer: ChatScope, onClose: () -> Unit) {
-        producer.awaitClose(onClose)
+        ChatChannel.awaitClose(producer, onClose)
     }
 }

@@ -18,11 +18,11 @@ private val spareCache = ConcurrentHashMap<Any, Any>()
 
 fun eventFlowFor(c: Class<*>): MutableSharedFlow<Any?> {
   if (!flowCache.containsKey(c)) {
-    flowCache[c] = MutableSharedFlow<Any?>(
+    flowCache.putIfAbsent(c, MutableSharedFlow<Any?>(
       replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
+    ))
   }
   return flowCache[c]!!
 }

@@ -1,6 +1,5 @@
 package app.message
 
-import kotlinx.coroutines.channels.awaitClose
 import android.content.Context
 import android.view.View
 import androidx.room.Room
@@ -45,7 +44,7 @@ object ViewFinder {
     /** Suspends until the flow's producer [scope] closes, then runs [block]. */
     @JvmStatic
     suspend fun awaitClose(scope: kotlinx.coroutines.channels.ProducerScope<*>, block: () -> Unit) =
-        scope.awaitClose(block)
+        app.channel.ChatChannel.awaitClose(scope, block)
 
     /** The app-wide state whose lastAdShowTime keeps the app-open ad back after a trip to another app. */
     @JvmStatic

@@ -34,7 +34,7 @@ class GuidePagerAdapter(
             GuideType.FullAd -> {
                 NativeAdGuideFragment().apply {
                     arguments = Bundle().apply {
-                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+                        putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), data.id)
                     }
                 }
             }

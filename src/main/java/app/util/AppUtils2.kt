@@ -114,8 +114,8 @@ open class AppUtils2(@JvmField val type: Int) : Clock, SummaryProvider<Preferenc
 
     override fun provideSummary(preference: Preference): CharSequence? {
         preference as EditTextPreference
-        val text = null
-        return if (TextUtils.isEmpty(text)) preference.getContext().getString(R.string.not_set) else null
+        val text = preference.text
+        return if (TextUtils.isEmpty(text)) preference.getContext().getString(R.string.not_set) else text
     }
 
     override fun construct(): Any {

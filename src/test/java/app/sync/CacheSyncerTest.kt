@@ -7,7 +7,13 @@ import com.belralin.chatgptassist.util.MyMMKV
 import com.belralin.chatgptassist.util.download.backgound.ConfigureData
 import com.belralin.chatgptassist.util.download.backgound.Data
 import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.paging.while__2
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.e1_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,5 +89,21 @@ class CacheSyncerTest {
             assertFalse(File(AppPaths.getCacheDir(), "gone.webp").exists())
             assertEquals(1, events.size - before) // the failed request's event
         }
+    }
+
+    @Test
+    fun theConfigurationIsFetchedIntoItsFileAndTheFetchEnds() {
+        File(folder, "background_configure.json").writeText("""{"ver":2,"data":[{"file_name":"bg.webp","type":1}]}""")
+        val cache = Files.createTempDirectory("cache").toFile()
+        FileServer(folder).use { server ->
+            ResourceHelper.baseUrl = server.url
+            val fetched = runBlocking { withTimeout(10_000) { e1_2.this__3(while__2(cache, "configure.json", null, 15)).first() } }
+            assertEquals(true, fetched)
+        }
+        assertEquals(2, Gson().fromJson(File(cache, "configure.json").readText(), ConfigureData::class.java).version)
+        // the server gone: the fetch fails, and its flow ends with nothing
+        val failed = runBlocking { withTimeout(10_000) { e1_2.this__3(while__2(cache, "again.json", null, 15)).toList() } }
+        assertEquals(emptyList<Any?>(), failed)
+        cache.deleteRecursively()
     }
 }

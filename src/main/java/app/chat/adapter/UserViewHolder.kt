@@ -56,7 +56,7 @@ class UserViewHolder(private val binding: ChatBubbleBinding) :
     }
 
     private fun applyState(style: Int, lines: Int, position: Int, text: String ) {
-
+        attachment = null
         if ( style == 1) {
 
             (binding.messageText as TextView).setText(text)

@@ -71,7 +71,7 @@ class MessageRepository {
     }
 
     suspend fun saveMessages(message: Message2) = CoroutineLauncher.withContext(DispatcherHolder.dispatcher) {
-        database?.deleteMessages(message)
+        database?.probeInsert(message)
     }
 
     suspend fun deleteMessages(chatId: Int) {

@@ -33,8 +33,8 @@ public final class GuideViewPageBinding implements app.binding.BindingRoot {
         this.layoutVariant = 1;
         this.rootView = rootView;
         this.guideContainer = frameLayout;
-        this.nextLayout = frameLayout2;
-        this.lottieContainer = frameLayout3;
+        this.nextLayout = frameLayout3;
+        this.lottieContainer = frameLayout2;
         this.nextImage = imageView;
         this.lottieView = lottieAnimationView;
         this.pageLayout = pageLayout;

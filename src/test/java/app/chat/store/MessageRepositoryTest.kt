@@ -44,18 +44,36 @@ class MessageRepositoryTest {
         assertTrue((page as PagingSource.LoadResult.Error).throwable is SQLiteException)
     }
 
-    @Test
-    fun scrollingUpFromAReloadInTheMiddleReadsTheRowsJustAboveIt() {
-        // a stored database of the schema's version (5): Room opens it without the hidden schema
+    /** A stored database of the schema's version (5), which Room opens without the hidden schema. */
+    private fun storedDatabase(name: String, rows: (SQLiteDatabase) -> Unit): AppDataBase {
         val app = RuntimeEnvironment.getApplication()
-        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("paging.db").apply { parentFile!!.mkdirs() }, null).use {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(name).apply { parentFile!!.mkdirs() }, null).use {
             it.version = 5
             it.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY, identity_hash TEXT)")
             it.execSQL("INSERT INTO room_master_table VALUES (42, '')")
+            rows(it)
+        }
+        return Room.databaseBuilder(app, AppDataBase::class.java, name).build()
+    }
+
+    @Test
+    fun savingAMessageStoresIt() {
+        AppDataBase.instance = storedDatabase("save.db") {
+            it.execSQL("CREATE TABLE Msg (text TEXT, timeStamp INTEGER, who INTEGER, state INTEGER, talkType INTEGER, jsonPosition INTEGER, imageUri TEXT, modelType INTEGER, sequence INTEGER PRIMARY KEY)")
+        }
+        runBlocking { MessageRepository().saveMessages(message) }
+        val path = RuntimeEnvironment.getApplication().getDatabasePath("save.db").path
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT text FROM Msg", null).use { assertTrue(it.moveToFirst()); assertEquals("hi", it.getString(0)) }
+        }
+    }
+
+    @Test
+    fun scrollingUpFromAReloadInTheMiddleReadsTheRowsJustAboveIt() {
+        val db = storedDatabase("paging.db") {
             it.execSQL("CREATE TABLE m (text TEXT, timeStamp INTEGER, who INTEGER, state INTEGER, talkType INTEGER, jsonPosition INTEGER, imageUri TEXT, modelType INTEGER, sequence INTEGER)")
             repeat(100) { n -> it.execSQL("INSERT INTO m VALUES ('m$n', $n, 1, 2, 0, 0, '', 0, $n)") }
         }
-        val db = Room.databaseBuilder(app, AppDataBase::class.java, "paging.db").build()
         val source = MessagePagingSource(RoomRawQuery("SELECT * FROM m ORDER BY sequence"), db.messageDao(), db, arrayOf("m"))
         // the reload reads a first page (three pages' worth) at 40, then a page of 20 goes before it
         val reload = runBlocking { source.load(PagingSource.LoadParams.Refresh(40, 60, false)) } as PagingSource.LoadResult.Page

@@ -18,6 +18,7 @@ import resource.ResourceHelper
 import app.chat2.ChatHistory
 import kotlinx.coroutines.flow.e1_2
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import app.shim.StringDecoder
 import store.MessageEntity
 import app.util6.TaggedValue
@@ -192,6 +193,8 @@ class ChatSendContinuation(private val viewModel: ChatViewModel) {
                     CatchExceptionType.OpenAI_ContentPolicy,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 e.message

@@ -136,7 +136,7 @@ suspend fun ChatSendCoroutine.runPictures(
     chatViewModel.getRepository().insertMessage(
         Message2(
             sceneText, System.currentTimeMillis() + 12, chatViewModel.talkType,
-            2, it, promptTextId, promptId = promptTextId
+            2, it, topicId, promptId = promptTextId
         )
     )
     MyMMKV.setFirstUseCreatePicture(false)

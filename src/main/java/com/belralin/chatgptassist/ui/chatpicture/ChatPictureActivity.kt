@@ -95,6 +95,9 @@ class ChatPictureActivity : BaseChatActivity() {
     private val pAdapter: ChatAdapter = ChatAdapter(lifecycleScope)
 
     private var interAdByChat: InterstitialManager? = null
+
+    /** What the interstitial's close goes on with (the action that [showAd] was given). */
+    private var afterAd: () -> Unit = {}
     var adLoadStartByChat = false
 
     private val imagePreviewLayout: ThumbnailBinding by lazy {
@@ -229,13 +232,17 @@ class ChatPictureActivity : BaseChatActivity() {
             val adId = decodeString(byteArrayOf(), byteArrayOf())
             val manager = InterstitialManager.instance
             val screen = WeakReference(this)
+            val listener = object : AdResultListener {
+                override fun onResult(loaded: Boolean) { screen.get()?.adLoadStartByChat = true }
+                override fun onDismissed() { screen.get()?.afterAd() }
+            }
             if (manager == null) {
                 InterstitialManager.instance = InterstitialManager(
-                    { screen.get()?.adLoadStartByChat = true },
+                    listener,
                     adId
                 )
             } else {
-                manager.listener = AdResultListener { screen.get()?.adLoadStartByChat = true }
+                manager.listener = listener
             }
             interAdByChat = InterstitialManager.instance!!
             val adCache = interAdByChat?.adCache
@@ -469,6 +476,7 @@ class ChatPictureActivity : BaseChatActivity() {
                     if (currentTimeMillis - interstitialAdAndNativeAdTimeC >= 20000L) {
                         //关于插屏广告展示的频率控制
                         try {
+                            afterAd = jump
                             interAdByChat?.showAd(WeakReference(this))
                         } catch (e: Exception) {
                             Logging.logEvent(

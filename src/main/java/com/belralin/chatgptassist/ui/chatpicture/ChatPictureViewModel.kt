@@ -393,7 +393,7 @@ class ChatPictureViewModel(
     val chatId: Int get() = createCount
 
     /** The example-image card that the screen starts with: its examples send their prompts. */
-    val talkId = timeType
+    val talkId: Int get() = timeType
 
     /** Messages of this kind are not shown. */
     val currentSender = cardType

@@ -189,7 +189,7 @@ class ComplaintTagActivity : AppCompatActivity() {
 
             userMsg?.let { msg ->
                 val myJsonPosition = msg.jsonPosition
-                add(1, ThrottledVipClickListener(msg.text, RobotContent.getRobotIcon(myJsonPosition)))
+                add(ThrottledVipClickListener(msg.text, RobotContent.getRobotIcon(myJsonPosition)))
                 assistantName = RobotContent.getRobotTitle(myJsonPosition)
             }
         }

@@ -29,7 +29,7 @@ class ExploreScrollListener(
         val firstItem = linearLayoutManager.findFirstVisibleItemPosition()
         val lastItem = linearLayoutManager.findLastVisibleItemPosition()
         val centerPosition = (firstItem + lastItem) / 2
-        val type = if (centerPosition < adapter.itemCount) {
+        val type = if (centerPosition >= 0 && centerPosition < adapter.itemCount) {
             adapter.currentList[centerPosition].position
         } else null
         fragment.viewModel.selectedPair.value = Pair(centerPosition, type)

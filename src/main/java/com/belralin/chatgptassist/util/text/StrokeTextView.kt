@@ -41,7 +41,7 @@ class StrokeTextView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         paint.style = Paint.Style.FILL
-        setTextColor(Color.TRANSPARENT)
+        setTextColor(textColor)
         super.onDraw(canvas)
     }
 }

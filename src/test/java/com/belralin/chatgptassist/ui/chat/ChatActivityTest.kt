@@ -17,6 +17,7 @@ import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import app.base.GuideItem
+import app.chat.adapter.UserViewHolder
 import app.chat.store.Message2
 import app.chat2.ChatHistory
 import com.belralin.chatgptassist.R
@@ -304,6 +305,14 @@ class ChatActivityTest {
         assertEquals(activity.getString(R.string.Loading), user.findViewById<TextView>(R.id.therightTextView).text.toString())
         assertEquals("my question", ChatHistory.messages.last().content)
         assertTrue(stoppedAtTheSchema())
+
+        // the same row bound again to a message on its way (state 3): its icon sends nothing again
+        (list.findContainingViewHolder(user) as UserViewHolder).bind(GuideItem(row("on its way", 1, 3)))
+        val sent = ChatHistory.messages.size
+        user.findViewById<View>(R.id.state_fail).performClick()
+        drain()
+        assertEquals("on its way", user.findViewById<TextView>(R.id.therightTextView).text.toString())
+        assertEquals(sent, ChatHistory.messages.size)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belralin.chatgptassist.ui.chatpicture
 
+import ads.InterstitialManager
 import android.content.Intent
 import android.database.sqlite.SQLiteException
 import android.graphics.Bitmap
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import testing.TestDatabase
@@ -204,6 +206,19 @@ class ChatPictureActivityTest {
         drain()
         assertEquals(-1, activity.mViewModel.status.value)
         assertTrue(stoppedAtTheSchema())
+    }
+
+    @Test
+    fun leavingWithTheAdFlagShowsTheInterstitialFirstThenLeaves() {
+        InterstitialManager.instance = null
+        val activity = start(1)
+        activity.findViewById<View>(R.id.back_in_chatBot).performClick()
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing)
+        assertFalse(activity.isFinishing)
+        ad.dismiss()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -2,11 +2,15 @@ package com.belralin.chatgptassist.ui.guide
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import ads.TagHolder
+import com.google.android.gms.ads.nativead.NativeAd
 import androidx.viewpager2.widget.ViewPager2
 import com.belralin.chatgptassist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import app.base.GuideData
@@ -59,18 +63,28 @@ class GuidePagesActivityTest {
     }
 
     @Test
-    fun theNativeAdPageShowsNoAdAndGoesOn() {
+    fun theNativeAdPageShowsTheAdCachedUnderItsKeyAndItsHintGoesOn() {
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(GuidePagesActivity::class.java, Intent(app, GuidePagesActivity::class.java)).create()
         val activity = controller.get()
+        val ad = object : NativeAd() {
+            override fun getHeadline() = "An ad"
+            override fun getBody() = null
+            override fun getCallToAction() = null
+            override fun getIcon() = null
+            override fun getMediaContent() = null
+            override fun destroy() {}
+        }
+        TagHolder.nativeAdCache["guide"] = ad
         // the activity lists no ad page: the adapter's own ad page is placed in its pager
-        activity.pager().adapter = GuidePagerAdapter(activity, LinkedList(listOf(GuideData(null, 0, GuideType.FullAd), GuideData(4))))
+        activity.pager().adapter = GuidePagerAdapter(activity, LinkedList(listOf(GuideData("guide", 0, GuideType.FullAd), GuideData(4))))
         controller.start().resume().visible()
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<NativeAdGuideFragment>().single()
-        // the adapter hands the page no ad key, so no cached native ad is shown there
-        assertNull(page.loadedAd)
-        activity.click(R.id.fv_next)
+        assertSame(ad, page.loadedAd)
+        assertEquals("An ad", page.requireView().findViewById<TextView>(R.id.title_ad).text.toString())
+        activity.click(R.id.fv_lottie)
         assertEquals(1, activity.pager().currentItem)
+        TagHolder.nativeAdCache.clear()
     }
 }

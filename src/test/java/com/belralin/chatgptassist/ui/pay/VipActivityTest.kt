@@ -1,7 +1,10 @@
 package com.belralin.chatgptassist.ui.pay
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import com.belralin.chatgptassist.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +33,13 @@ class VipActivityTest {
         val started = start()
         started.findViewById<View>(R.id.start).performClick()
         assertTrue(started.isFinishing)
+    }
+
+    @Test
+    fun theOutlinedTitleIsFilledWithItsOwnTextColour() {
+        val title = start().findViewById<TextView>(R.id.tv_title_2)
+        val colour = title.currentTextColor
+        title.draw(Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)))
+        assertEquals(colour, title.currentTextColor)
     }
 }

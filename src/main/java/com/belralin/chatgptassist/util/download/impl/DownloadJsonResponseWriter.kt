@@ -34,14 +34,16 @@ class DownloadJsonResponseWriter(
                 reader = body.charStream()
                 val jsonObject = GsonBuilder().create().fromJson(reader, Any::class.java)
 
-                // Reports failure when the parsed JSON text matches the marker, then still writes the file
+                // Reports failure when the parsed JSON text matches the marker, and writes no file
                 val contains = StringsKt.default__3(
                     jsonObject.toString(),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     false
                 )
-                if (contains)
+                if (contains) {
                     channel.send(false)
+                    return
+                }
 
                 val file = File(savePath, fileName)
                 val write = CoroutineLauncher.launchWith(

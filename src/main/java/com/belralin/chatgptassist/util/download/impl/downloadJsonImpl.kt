@@ -44,6 +44,7 @@ inline fun <reified T> downloadJsonImpl(
 
                             if (jsonData.toString().contains(byteArrayOf().decodeString(byteArrayOf()), ignoreCase = false)) {
                                 send(false)
+                                return@withContext
                             }
 
                             val saved = withContext(Dispatchers.IO) {

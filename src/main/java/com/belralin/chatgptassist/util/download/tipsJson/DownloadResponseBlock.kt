@@ -35,6 +35,7 @@ class DownloadResponseBlock(
                     val decodedText = ByteArrayUtils.bytesToString(byteArrayOf(), byteArrayOf())
                     if (result.toString().contains(decodedText)) {
                         scope.channel.send(false)
+                        return@withContext
                     }
                     val resultFile = File(savePath, fileName)
                     val isWritten = withContext(Dispatchers.IO) {

@@ -87,6 +87,7 @@ object DownloadTipsJson {
                         .fromJson(reader, DownloadTiJsonData::class.java)
                     if (data.toString().contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                         send(false)
+                        return@withContext
                     }
                     val file = File(savePath, fileName)
                     val result =
