@@ -1,7 +1,7 @@
 package producers
 
 import kotlinx.coroutines.channels.ProducerScope
-import app.channel.ChatChannel
+import app.message.ViewFinder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -11,5 +11,5 @@ object ProducerUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun awaitClose(producer: ProducerScope<*>, block: () -> Unit, completion: Continuation<*>): Any? =
-        (suspend { ChatChannel.awaitClose(producer, block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+        (suspend { ViewFinder.awaitClose(producer, block) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -318,7 +318,7 @@ class CoroutineTaskLambda private constructor(
                         .add(f_2(callbacks))
                     FragmentHelper.commit(activity, FragmentAction(fragment, 1))
                 }
-                app.channel.ChatChannel.awaitClose(producer, CallbacksRemover(activity, callbacks))
+                app.message.ViewFinder.awaitClose(producer, CallbacksRemover(activity, callbacks))
             }
         }
     }

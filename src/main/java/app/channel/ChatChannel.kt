@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * The producer of a callback-fed flow: what the request callbacks send their results
  * and failures through. [flow] builds the flow and hands each collection a new one.
  */
-class ChatChannel<T>(private val scope: ProducerScope<T>) : ProducerScope<T> by scope {
+class ChatChannel<T>(internal val scope: ProducerScope<T>) : ProducerScope<T> by scope {
 
     /** The send side, with the names that the callbacks use. */
     override val channel: Sink<T> = Sink(scope.channel)
@@ -54,10 +54,5 @@ class ChatChannel<T>(private val scope: ProducerScope<T>) : ProducerScope<T> by 
                 block(ChatChannel(this))
                 awaitClose()
             }
-
-        /** awaitClose([block]) on [producer], or on the producer that it wraps (awaitClose runs on the producer itself only). */
-        @JvmStatic
-        suspend fun awaitClose(producer: ProducerScope<*>, block: () -> Unit) =
-            ((producer as? ChatChannel<*>)?.scope ?: producer).awaitClose(block)
     }
 }

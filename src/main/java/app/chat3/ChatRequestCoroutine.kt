@@ -6,7 +6,7 @@ import com.google.common.reflect.synchronized__2
 import com.google.gson.GsonBuilder
 import com.belralin.chatgptassist.retrofit.dataClass.ChatCompletionRequest
 import com.belralin.chatgptassist.util.MyMMKV
-import app.channel.ChatChannel
+import app.message.ViewFinder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import requestsigning.RequestSigner
@@ -39,6 +39,6 @@ class ChatRequestCoroutine(
         call.enqueue(synchronized__2(chatChannel, gson, chatSX, 26))
 
         // Keep the flow open until the collector goes away, then cancel the request
-        ChatChannel.awaitClose(chatChannel) { call.cancel() }
+        ViewFinder.awaitClose(chatChannel) { call.cancel() }
     }
 }

@@ -1,12 +1,12 @@
 package app.flow
 
 import app.channel.ChatScope
-import app.channel.ChatChannel
+import app.message.ViewFinder
 
 /** Keeps a callback-fed flow open until its collector goes away, then runs [onClose]. */
 object ChannelAwait {
     @JvmStatic
     suspend fun awaitClose(producer: ChatScope, onClose: () -> Unit) {
-        ChatChannel.awaitClose(producer, onClose)
+        ViewFinder.awaitClose(producer, onClose)
     }
 }

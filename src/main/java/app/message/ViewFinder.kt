@@ -1,5 +1,6 @@
 package app.message
 
+import kotlinx.coroutines.channels.awaitClose
 import android.content.Context
 import android.view.View
 import androidx.room.Room
@@ -41,10 +42,10 @@ object ViewFinder {
     @JvmStatic
     fun findViewById(id: Int, rootView: View): View? = rootView.findViewById(id)
 
-    /** Suspends until the flow's producer [scope] closes, then runs [block]. */
+    /** Suspends until the flow's producer [scope] closes, then runs [block] (on the producer that a ChatChannel wraps: awaitClose runs on the producer itself only). */
     @JvmStatic
     suspend fun awaitClose(scope: kotlinx.coroutines.channels.ProducerScope<*>, block: () -> Unit) =
-        app.channel.ChatChannel.awaitClose(scope, block)
+        ((scope as? app.channel.ChatChannel<*>)?.scope ?: scope).awaitClose(block)
 
     /** The app-wide state whose lastAdShowTime keeps the app-open ad back after a trip to another app. */
     @JvmStatic
