@@ -52,7 +52,7 @@ class ChatChannel<T>(internal val scope: ProducerScope<T>) : ProducerScope<T> by
         fun <T> flow(block: suspend (ChatChannel<T>) -> Unit): Flow<T> =
             callbackFlow {
                 block(ChatChannel(this))
-                awaitClose()
+                if (!isClosedForSend) awaitClose() // a block that waited itself has seen the close already
             }
     }
 }
