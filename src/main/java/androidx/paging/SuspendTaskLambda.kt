@@ -708,9 +708,16 @@ public class while__2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         result.getOrThrow()
                                         val event = first as a0_2
                                         if (event is z_2) {
-                                            // static list events always end in a NullPointerException here
-                                            i3_2(0, null)
-                                            throw NullPointerException()
+                                            // A static list is presented as a new list of one page, with no load states
+                                            label = 1
+                                            if (this__2.for__3(
+                                                    input as this__2, listOf(i3_2(0, event.for__3)), 0, 0, false,
+                                                    null, null, (captured as PagingData<*>).try__3, this
+                                                ) === suspended
+                                            ) {
+                                                return suspended
+                                            }
+                                            return@handled
                                         }
                                         val isInsert = event is x_2
                                         if (isInsert) {

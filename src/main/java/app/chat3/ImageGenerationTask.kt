@@ -67,7 +67,8 @@ class ImageGenerationTask(private val creation: ImageCreation) : suspend (FlowCo
             } catch (e: Exception){
                 // Not a usable image list; fall through to error parsing
             }
-            val parsedObj2: OpenAIError = gson.fromJson(responseStringRaw, OpenAIError::class.java)
+            // An answer that is not JSON (or is empty) carries no error detail: it ends in the generic branch below
+            val parsedObj2: OpenAIError = try { gson.fromJson(responseStringRaw, OpenAIError::class.java) } catch (e: Exception) { null } ?: OpenAIError(null)
             // Check specific error types and respond accordingly
             if (parsedObj2.detail?.toString()?.contains(app.shim.StringDecoder.decode(byteArrayOf(),byteArrayOf())) == true) {
                 (producer as ChatChannel).fail(

@@ -20,10 +20,10 @@ public final class ChangeObserver extends ContentObserver {
     }
 
     public ChangeObserver(y1 owner) {
-        this.owner = owner;
         // The no-argument Handler binds to the constructing thread's Looper, so onChange runs on
         // that thread.
         super(new Handler());
+        this.owner = owner;
     }
 
     public final void onChange(boolean selfChange) {
